@@ -1,0 +1,15 @@
+package com.didi.map.sdk.assistant.action;
+
+import com.google.gson.Gson;
+
+public class GsonUtil {
+
+    /**
+     * Returns null when json is null; malformed input throws JsonSyntaxException.
+     */
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        Gson gson = new Gson();
+        T data = gson.fromJson(json, clazz);
+        return data;
+    }
+}
