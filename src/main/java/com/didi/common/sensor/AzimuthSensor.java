@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
 
-import com.peltelin.driver.util.SystemServiceUtil;
+import com.peltelin.driver.util.SystemServiceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class AzimuthSensor extends OrientationEventListener implements SensorEve
         // below.
         try {
             disable();
-            SensorManager sensorManager = (SensorManager) SystemServiceUtil.getSystemService(context, Context.SENSOR_SERVICE);
+            SensorManager sensorManager = (SensorManager) SystemServiceUtils.getSystemService(context, Context.SENSOR_SERVICE);
             if (!sensorManager.getSensorList(Sensor.TYPE_ORIENTATION).isEmpty()) {
                 sensorManager.unregisterListener(this);
             }
@@ -70,7 +70,7 @@ public class AzimuthSensor extends OrientationEventListener implements SensorEve
             if (listeners.size() == 1) {
                 try {
                     enable();
-                    SensorManager sensorManager = (SensorManager) SystemServiceUtil.getSystemService(context, Context.SENSOR_SERVICE);
+                    SensorManager sensorManager = (SensorManager) SystemServiceUtils.getSystemService(context, Context.SENSOR_SERVICE);
                     List<Sensor> sensors = sensorManager.getSensorList(Sensor.TYPE_ORIENTATION);
                     if (!sensors.isEmpty()) {
                         // Only the first orientation sensor is used; with none, only orientation
@@ -95,7 +95,7 @@ public class AzimuthSensor extends OrientationEventListener implements SensorEve
             if (listeners.isEmpty()) {
                 try {
                     disable();
-                    SensorManager sensorManager = (SensorManager) SystemServiceUtil.getSystemService(context, Context.SENSOR_SERVICE);
+                    SensorManager sensorManager = (SensorManager) SystemServiceUtils.getSystemService(context, Context.SENSOR_SERVICE);
                     if (!sensorManager.getSensorList(Sensor.TYPE_ORIENTATION).isEmpty()) {
                         sensorManager.unregisterListener(this);
                     }

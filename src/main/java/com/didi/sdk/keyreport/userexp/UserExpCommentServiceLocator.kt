@@ -13,7 +13,7 @@ abstract class UserExpCommentServiceLocator {
         fun instance(): UserExpCommentServiceLocator {
             if (instance == null) {
                 // Always builds the fixed implementation; there is no hook to supply another.
-                instance = UserExpCommentServiceLocatorImpl()
+                instance = CommentServiceLocator()
             }
             // The field is private and only ever assigned just above, so this non-null assertion
             // cannot throw.

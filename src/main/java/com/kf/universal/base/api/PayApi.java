@@ -6,7 +6,7 @@ import com.kf.universal.base.api.callback.ParamsProvider;
 import com.kf.universal.base.api.callback.PayListener;
 import com.kf.universal.base.registry.ListenerRegistry;
 import com.kf.universal.base.registry.ProviderRegistry;
-import com.kf.universal.base.singleton.SingletonHolder;
+import com.kf.universal.base.cache.InstanceCache;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public class PayApi {
     }
 
     public static PayApi getInstance() {
-        return SingletonHolder.get(PayApi.class);
+        return InstanceCache.get(PayApi.class);
     }
 
 

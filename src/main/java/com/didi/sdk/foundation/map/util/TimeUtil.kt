@@ -13,12 +13,11 @@ object TimeUtil {
         }else{
             timeUnitSecond
         }
-        // Seconds left after whole minutes, e.g. 125 s gives 2 minutes and 5 seconds for the
-        // format string.
-        val minutes = (timeUnitSecond2?.rem(3600))
-        val minutes2=TimeUnit.SECONDS.toMinutes(timeUnitSecond)
+        // Whole minutes and the seconds left after them, e.g. 3725 s gives 62 minutes and 5
+        // seconds for the format string; a negative time counts as 0.
+        val minutes2=TimeUnit.SECONDS.toMinutes(timeUnitSecond2)
         val seconds =
-            minutes!! - TimeUnit.MINUTES.toSeconds(minutes2)
+            timeUnitSecond2 - TimeUnit.MINUTES.toSeconds(minutes2)
         return String.format(
             ss,
             minutes2,

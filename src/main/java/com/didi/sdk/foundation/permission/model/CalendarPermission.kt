@@ -3,8 +3,8 @@ package com.didi.sdk.foundation.permission.model
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionServiceProvider
-import com.didi.sdk.business.api.PermissionStatistics
-import com.didi.sdk.foundation.permission.PermissionUtils
+import com.didi.sdk.business.api.PermissionReporter
+import com.didi.sdk.foundation.permission.getPermissionString
 import com.didi.sdk.foundation.permission.R
 import com.didi.sdk.foundation.permission.config.PermissionDefaults
 
@@ -18,13 +18,13 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        PermissionStatistics.getInstance().reportDenied(5, permission)
+        PermissionReporter.getInstance().onDenied(5, permission)
         // The dialog buttons capture the caller's callback and permission, not the defaults: the
         // first reports onCancelled, the second calls requestPermission again with the same
         // callback.
         showPermissionDialog(activity, PermissionDefaults.getCallback(), PermissionDefaults.getPermission(),
-            PermissionUtils.getString(R.string.not_open), { callback?.onCancelled(permission) },
-            PermissionUtils.getString(R.string.go_open), { requestPermission(activity, permission, callback) })
+            getPermissionString(R.string.not_open), { callback?.onCancelled(permission) },
+            getPermissionString(R.string.go_open), { requestPermission(activity, permission, callback) })
     }
 
     override fun handlePermissionDenied(
@@ -32,7 +32,7 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        PermissionStatistics.getInstance().reportRequest(5, permission)
+        PermissionReporter.getInstance().onRequest(5, permission)
         // With a null callback, the statistics are still reported but no caller is notified.
         callback?.onDenied(permission)
     }
@@ -58,7 +58,7 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
     override fun getDefault() = object : PermissionServiceProvider.Permission {
         // Only WRITE_CALENDAR is requested here.
         override fun getString(): Array<String> = arrayOf(Manifest.permission.WRITE_CALENDAR)
-        override fun getDesc(): String = PermissionUtils.getString(R.string.hh_calendar_permission_name)
+        override fun getDesc(): String = getPermissionString(R.string.hh_calendar_permission_name)
         override fun getCheckerClz(): Class<CalendarPermission> = CalendarPermission::class.java
         override fun isCompulsive(): Boolean = false
         override fun checkOnPageStarted(): Boolean = true

@@ -2,9 +2,9 @@ package com.didi.sdk.foundation.permission.model
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import com.didi.sdk.business.api.PermissionEventDispatcher
+import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
-import com.didi.sdk.foundation.permission.PermissionResUtil
+import com.didi.sdk.foundation.permission.getPermissionString
 import com.didi.sdk.foundation.permission.PermissionTexts
 import com.didi.sdk.foundation.permission.R
 
@@ -18,20 +18,20 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
     }
 
     override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
-        PermissionEventDispatcher.getInstance().onPermissionGranted(4, permission)
+        PermissionReporter.getInstance().onGranted(4, permission)
         callback?.onGranted(permission)
     }
 
     override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
-        PermissionEventDispatcher.getInstance().onPermissionDenied(4, permission)
+        PermissionReporter.getInstance().onDenied(4, permission)
 
         // The caller hears of the denial before the dialog appears, so it is told even if the user
         // dismisses the dialog; the same callback is passed on to the settings flow.
         callback?.onDenied(permission)
         // 点击“去开启”后跳转到权限设置
-        showPermissionDialog(activity, PermissionTexts.sdCardDeniedTitle(), PermissionTexts.sdCardDeniedDesc(), PermissionResUtil.getString(R.string.not_open),
-                positiveText = PermissionResUtil.getString(R.string.go_open), onPositiveClick = {
-            openPermissionSettings(activity, permission, callback)
+        showPermissionDialog(activity, PermissionTexts.sdCardDeniedTitle(), PermissionTexts.sdCardDeniedDesc(), getPermissionString(R.string.not_open),
+                positiveText = getPermissionString(R.string.go_open), onPositiveClick = {
+            goToPermissionSetting(activity, permission, callback)
         })
     }
 

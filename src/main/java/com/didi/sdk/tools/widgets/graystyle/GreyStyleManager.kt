@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
 import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
-import com.didi.sdk.tools.widgets.graystyle.strategy.GreyStyleStrategy
 import com.didi.sdk.tools.widgets.graystyle.strategy.normal.NormalGreyStyleStrategy
 
 object GreyStyleManager {
@@ -27,20 +26,20 @@ object GreyStyleManager {
         mStyleStrategy.setWhitePage(whitePage)
         mBizStorage = bizStorage
         // 查询是否执行
-        if(bizStorage.isEnabled()) {
+        if(bizStorage.getGreyFlag()) {
             // Uses the flag saved earlier; a callback result here only takes effect on a later
             // init or hookActivity.
             mStyleStrategy.apply(app)
         }
         // 设置回调
-        bizRequest.setCallback(object: GreyStyleFlagRequest.Callback{
-            override fun onSuccess() {
-                bizStorage.setEnabled(true)
+        bizRequest.request(object: GreyStyleFlagRequest.Callback{
+            override fun onNeedApplyGreyStyle() {
+                bizStorage.saveGreyFlag(true)
                 // 回调成功
             }
 
-            override fun onFailure() {
-                bizStorage.setEnabled(false)
+            override fun onNoNeedApplyGreyStyle() {
+                bizStorage.saveGreyFlag(false)
                 // 回调失败
             }
         })
@@ -50,7 +49,7 @@ object GreyStyleManager {
     fun hookActivity(activity: Activity){
         // 需要hook activity
         mBizStorage?.let {
-            if(it.isEnabled()) {
+            if(it.getGreyFlag()) {
                 mStyleStrategy.hookActivity(activity)
             }
         }

@@ -1,5 +1,6 @@
 package com.didi.sdk.tools.widgets.graystyle
 
+import android.app.Activity
 import android.app.Application
 
 /**
@@ -10,4 +11,10 @@ interface GreyStyleStrategy {
      * 进行灰度化操作
      */
     public fun apply(app: Application)
+
+    /** Pages (activity class names) that are never greyed. */
+    fun setWhitePage(whitePage: List<String>)
+
+    /** Greys this activity unless its page is in the white list. */
+    fun hookActivity(activity: Activity)
 }

@@ -26,7 +26,7 @@ object BroadCacheApollo {
     private fun refreshConfig(toggle: IToggle) {
         cacheExpireTimeSecond = toggle.getParams().getParam(
             "cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
-        Logger.get().info(
+        Logger.getInstance().info(
             TAG, "kfdriver_broadorder_cache: cache_expire_time_second=$cacheExpireTimeSecond")
     }
 }

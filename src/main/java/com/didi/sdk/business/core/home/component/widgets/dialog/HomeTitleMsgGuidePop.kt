@@ -9,7 +9,7 @@ import com.didi.sdk.business.api.Logger
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.util.HomeTrackUtil
 import com.didi.sdk.tools.imageloader.ImageLoader
-import com.didi.sdk.tools.utils.FastClickUtil
+import com.didi.sdk.tools.utils.DoubleClickUtils
 import com.didi.sdk.tools.widgets.GuidePop
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.tools.widgets.NetImageView
@@ -96,7 +96,7 @@ class HomeTitleMsgGuidePop(
     private fun initGuidePop() {
         mTvMsg?.text = cutText(mBubbleText)
         mContentView?.setOnClickListener {
-            if (FastClickUtil.isFastClick()) return@setOnClickListener
+            if (DoubleClickUtils.isFastClick()) return@setOnClickListener
             // Reads mJumpUrl at click time, so the latest link from show() is used.
             JumpRouter.getInstance().jump(mContext, mJumpUrl)
             HomeTrackUtil.trackMsgGuideClick()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.didi.sdk.business.api.ActivityApi
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.databinding.HhHomeSfcLayoutGuideDialogBinding
-import com.didi.sdk.business.view.DialogManager
+import com.didi.sdk.business.view.DialogHelper
 import com.didi.sdk.tools.utils.StatusBarUtil
 import com.didi.sdk.tools.utils.ktx.appContext
 import com.didi.sdk.tools.utils.ktx.statusBarHeight
@@ -82,7 +82,7 @@ class SFCGuideDialog(private val listener: OnOperateListener) : SimpleBaseDialog
             // The top activity may be null, so a null fragment manager is passed on.
             val topFragment = ActivityApi.getInstance().getTopActivity()
             SFCGuideDialog(listener).apply {
-                DialogManager.getInstance()
+                DialogHelper.getInstance()
                     .show(topFragment?.supportFragmentManager, this, 0)
             }
         }

@@ -17,7 +17,7 @@ import com.didi.sdk.business.core.home.api.model.SFCInfo
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.databinding.HhSfcFragmentUnsignedBinding
 import com.didi.sdk.tools.utils.StringUtils
-import com.didi.sdk.tools.utils.ktx.getAppContext
+import com.didi.sdk.tools.utils.ktx.appContext
 import com.didi.sdk.tools.utils.ktx.getColor
 import com.didi.sdk.tools.utils.ktx.getScreenWidth
 
@@ -130,7 +130,7 @@ class SFCUnSignedFragment: Fragment(), IHomeContainerListener {
                 if (!StringUtils.isEmpty(jumpUrl)) {
                     // The empty check above means openUrl only gets a non-empty link; the fallback
                     // only satisfies the non-null parameter.
-                    JumpRouter.getInstance().openUrl(getAppContext(), jumpUrl?: "")
+                    JumpRouter.getInstance().openUrl(appContext, jumpUrl?: "")
                 }
             }
             updateCheckAgreeBtn()

@@ -1,0 +1,7 @@
+package com.didi.map.sdk.assistant;
+
+/**
+ * Listener for the voice assistant's activation state.
+ */
+public interface AssistantListener {
+}

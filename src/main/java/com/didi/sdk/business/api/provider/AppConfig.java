@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api.provider;
+
+/**
+ * The app's configuration as the registered AppInfoApi gives it.
+ */
+public class AppConfig {
+}

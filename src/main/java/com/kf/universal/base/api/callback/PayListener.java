@@ -1,0 +1,5 @@
+package com.kf.universal.base.api.callback;
+
+/** A payment result listener, registered with PayApi. */
+public interface PayListener {
+}

@@ -1,0 +1,5 @@
+package com.ralterix.dfbasesdk.webview;
+
+/** Asks the page container to close. */
+public class CloseEvent {
+}

@@ -1,0 +1,57 @@
+package com.didi.map.sdk.assistant.business
+
+import com.didi.map.sdk.assistant.AssistantConfig
+import com.didi.map.sdk.assistant.net.action.ActionResult
+import com.didichuxing.omega.sdk.Omega
+import com.sdk.poibase.model.RpcPoiBaseInfo
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AssistantReporterTest {
+
+    private fun last() = Omega.getEvents().last()
+
+    @Test
+    fun reportsSendParamsAsWritten() {
+        Omega.clearEvents()
+        AssistantManager.getInstance().product = "p1"
+        AssistantManager.getInstance().path = "/vad/1.pcm"
+        val poi = RpcPoiBaseInfo().apply { lng = 116.3; lat = 39.9 }
+
+        AssistantConfig.OmegaConfig.setDrivingBiz(true)
+        AssistantReporter.reportActive(poi, "u", "pg", "m", "s")
+        assertEquals("pub_navi_hmi_didi_assistant_active_en", last().eventId)
+        assertEquals(mapOf("location" to "116.3,39.9", "user_id" to "u", "page_id" to "pg", "method" to "m",
+            "session_id" to "s", "product" to "p1", "g_BizId" to "driving"), last().attrs)
+
+        AssistantReporter.reportCloseReport(null, "pg", "u", "s", 4)
+        assertEquals("", last().attrs["location"])
+        assertEquals("f", last().attrs["method"])
+        assertEquals("/vad/1.pcm", last().attrs["text"])
+        val codes = listOf(1, 2, 3).map { AssistantReporter.reportCloseReport(poi, "pg", "u", "s", it); last().attrs["method"] }
+        assertEquals(listOf("v", "c", "a"), codes)
+
+        AssistantConfig.OmegaConfig.setDrivingBiz(false)
+        AssistantReporter.reportIconShow("u", 116.3, 39.9, "s")
+        assertEquals("39.9,116.3", last().attrs["location"])
+        assertFalse(last().attrs.containsKey("g_BizId"))
+        AssistantReporter.reportIconShowDetail("u", 0.0, 39.9, "s", true, 7)
+        assertEquals("", last().attrs["location"])
+        assertEquals(1, last().attrs["micpermission"])
+        AssistantReporter.reportBtError(5)
+        assertEquals(mapOf("g_BizId" to "driving", "errorcode" to 5), last().attrs)
+
+        val chat = ActionResult().apply { action = "chat_broadcast"; chat_purpose = "joke" }
+        AssistantReporter.reportAction(chat, "u", "s", "r", "a")
+        assertEquals("joke", last().attrs["chat_purpose"])
+        assertEquals("p1", last().attrs["product"])
+        chat.action = "shutdown"
+        AssistantReporter.reportAction(chat, "u", "s", "r", "a")
+        assertFalse(last().attrs.containsKey("chat_purpose"))
+        AssistantReporter.reportAction(ActionResult().apply { action = "chat_broadcast" }, "u", "s", "r", "a")
+        assertFalse(last().attrs.containsKey("chat_purpose"))
+    }
+}

@@ -1,0 +1,94 @@
+package com.didi.sdk.business.core.sfc.home.view.fragment
+
+import android.app.AlertDialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.core.home.api.HomeContainerManager
+import com.didi.sdk.business.core.home.api.model.SFCInfo
+import com.didi.sdk.business.core.sfc.R
+import com.didi.sdk.foundation.tools.BroadcastUtil
+import com.didichuxing.omega.sdk.Omega
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1080dp-h1920dp-mdpi")
+class SFCUnSignedFragmentTest {
+
+    @Test
+    fun showsSignInfoTogglesCheckSignsAndFollowsTitleBar() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = HomeContainerManager.getInstance()
+        manager.signInfoLiveData.value = null
+        Omega.clearEvents()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SFCUnSignedFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val root = fragment.requireView()
+        assertEquals(640, root.findViewById<View>(R.id.image_container).layoutParams.height)
+
+        val sign = root.findViewById<TextView>(R.id.btn_sign)
+        sign.performClick()
+        assertEquals(app.getString(R.string.hh_sfc_get_agreement_fail_tip), ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+
+        val check = root.findViewById<ImageView>(R.id.agree_check)
+        val blue = app.getColor(R.color.color_1586F0)
+        fun checkColor() = (check.drawable as GradientDrawable).color!!.defaultColor
+        assertNotEquals(blue, checkColor())
+        check.performClick()
+        assertEquals(blue, checkColor())
+
+        val detail = SFCInfo.SignAgreementInfo.Detail(protocolTitle = "Protocol", protocolContent = "Content")
+        manager.signInfoLiveData.value = SFCInfo(SFCInfo.SignAgreementInfo(title = "Agreement", subtitle = "Join",
+            linkUrl = "https://example.test/agreement", detail = detail))
+        val agreement = root.findViewById<TextView>(R.id.tv_agreement)
+        assertEquals("Agreement", agreement.text.toString())
+        assertEquals(blue, (agreement.text as Spanned).getSpans(0, 1, ForegroundColorSpan::class.java)[0].foregroundColor)
+        assertEquals("Join", sign.text.toString())
+        assertEquals(blue, checkColor())
+        agreement.performClick()
+        assertEquals("https://example.test/agreement", shadowOf(app).nextStartedActivity.dataString)
+
+        var refreshes = 0
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { refreshes++ }
+        }
+        BroadcastUtil.registerReceiver(receiver, HomeContainerManager.ACTION_REFRESH_HOME)
+        sign.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Protocol", shadowOf(dialog).title)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, refreshes)
+        BroadcastUtil.unregisterReceiver(receiver)
+        assertEquals(listOf("hh_sfc_recuit_pg_sw", "hh_sfc_recuit_submit_ck", "hh_sfc_recuit_submit_ck"),
+            Omega.getEvents().map { it.eventId })
+
+        val scroll = root.findViewById<View>(R.id.scroll_view)
+        manager.notifyTitleBarHeightChanged(100)
+        assertEquals(100, (scroll.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        manager.notifyTitleBarHeightChanged(200)
+        assertEquals(100, (scroll.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+    }
+}

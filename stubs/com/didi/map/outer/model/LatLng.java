@@ -1,0 +1,34 @@
+// Stands in for the map SDK's lat/lng value (com.didi.map.outer.model.LatLng), which can't be had.
+package com.didi.map.outer.model;
+
+/** A latitude/longitude pair in degrees, equal by value. */
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public LatLng(LatLng other) {
+        this(other.latitude, other.longitude);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LatLng)) {
+            return false;
+        }
+        LatLng other = (LatLng) o;
+        return Double.compare(latitude, other.latitude) == 0 && Double.compare(longitude, other.longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
+    }
+}
