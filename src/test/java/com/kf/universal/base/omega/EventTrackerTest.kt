@@ -14,7 +14,7 @@ class EventTrackerTest {
 
     @Test fun addsThePayParamsOverTheCallersKeys() {
         Omega.clearEvents()
-        val mine = mapOf("order_id" to "mine", "x" to 1)
+        val mine = mapOf<String, Any>("order_id" to "mine", "x" to 1)
         EventTracker.track("e1", HashMap(mine))
         PayParamsHolder.payParams = UniversalPayParams().apply { bid = 260; oid = "o1"; orderStatus = 5; carLevel = "600"; source = 3 }
         EventTracker.track("e2", HashMap(mine))
