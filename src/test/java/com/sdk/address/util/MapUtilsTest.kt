@@ -13,10 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
+// Instrumented so that MapUtils reads System.currentTimeMillis from the Robolectric clock.
+@Config(instrumentedPackages = ["com.sdk.address.util"])
 @RunWith(RobolectricTestRunner::class)
 class MapUtilsTest {
     private val ctx get() = RuntimeEnvironment.getApplication()
