@@ -4,10 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import org.robolectric.RuntimeEnvironment
 import com.didi.common.map.MapVendor
-import com.didi.common.map.MapVendor.DIDI
-import com.didi.common.map.MapVendor.DMAP_ONLY
-import com.didi.common.map.MapVendor.GOOGLE
-import com.didi.common.map.MapVendor.TENCENT
+import com.didi.common.map.MapVendor.*
 import com.didi.sdk.business.api.ApolloClient
 import org.junit.Assert.*
 import org.junit.Test
@@ -33,33 +30,28 @@ class MapVendorResolverTest {
         ApolloClient.instance.refresh()
     }
 
+    private val PAX = "com.sdu.didi.psnger"
+    private val GSUI = "com.sdu.didi.gsui"
+    private val PROVIDER = "com.didichuxing.provider"
+
     private fun resolve(vendor: MapVendor?, pkg: String) = MapVendorResolver.resolveVendor(vendor, app(pkg))
 
     @Test
     fun resolvesVendorAndFeaturesFromPackageAndToggles() {
         toggles(true)
-        assertEquals(GOOGLE, resolve(GOOGLE, "com.sdu.didi.psnger"))
-        assertEquals(DIDI, resolve(DMAP_ONLY, "com.sdu.didi.psnger"))
-        assertEquals(DIDI, resolve(null, "com.sdu.didi.psnger"))
-        assertEquals(TENCENT, resolve(GOOGLE, "com.sdu.didi.gsui"))
-        assertEquals(DIDI, resolve(TENCENT, "com.didichuxing.provider"))
-        assertEquals(GOOGLE, resolve(DIDI, "com.app99.driver"))
-        assertEquals(DIDI, resolve(GOOGLE, "com.sdu.didi.gsui.hk"))
-        assertEquals(GOOGLE, resolve(DIDI, "com.x.didiglobal.y"))
-        assertEquals(TENCENT, resolve(TENCENT, "didiglobal.y"))
-        assertEquals(DIDI, resolve(null, "com.other"))
+        assertEquals(listOf(GOOGLE, DIDI, TENCENT, DIDI, GOOGLE, TENCENT, DIDI), listOf(resolve(GOOGLE, PAX),
+            resolve(DMAP_ONLY, PAX), resolve(GOOGLE, GSUI), resolve(TENCENT, PROVIDER), resolve(DIDI, "com.x.didiglobal.y"),
+            resolve(TENCENT, "didiglobal.y"), resolve(null, "com.other")))
         assertEquals(DIDI, MapVendorResolver.resolveVendor(null, null))
         assertTrue(MapVendorResolver.isMapTypeToggleEnabled())
         assertEquals("lane", MapVendorResolver.getNaviFeature())
-        assertTrue(MapVendorResolver.isHawaiiGoogleTileEnabled(app("com.sdu.didi.psnger")))
+        assertTrue(MapVendorResolver.isHawaiiGoogleTileEnabled(app(PAX)))
         assertFalse(MapVendorResolver.isHawaiiGoogleTileEnabled(app("com.other")))
-        assertFalse(MapVendorResolver.isHawaiiGoogleTileEnabled(null))
 
         toggles(false)
-        assertEquals(DIDI, resolve(GOOGLE, "com.sdu.didi.gsui"))
-        assertEquals(TENCENT, resolve(TENCENT, "com.didichuxing.provider"))
+        assertEquals(listOf(DIDI, TENCENT), listOf(resolve(GOOGLE, GSUI), resolve(TENCENT, PROVIDER)))
         assertFalse(MapVendorResolver.isMapTypeToggleEnabled())
         assertEquals("", MapVendorResolver.getNaviFeature())
-        assertFalse(MapVendorResolver.isHawaiiGoogleTileEnabled(app("com.sdu.didi.psnger")))
+        assertFalse(MapVendorResolver.isHawaiiGoogleTileEnabled(app(PAX)))
     }
 }

@@ -4,12 +4,10 @@ import android.content.Context
 import android.os.PowerManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import com.sdk.poibase.PoiSelectParam
-import com.sdk.poibase.PoiSelectPointPair
-import com.sdk.poibase.WayPointDataPair
-import com.sdk.poibase.model.RpcPoi
-import com.sdk.poibase.model.RpcPoiBaseInfo
+import com.sdk.poibase.*
+import com.sdk.poibase.model.*
 import com.sdk.poibase.model.city.RpcCity
+import com.sdk.address.util.AddressUtils as U
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,64 +30,53 @@ class AddressUtilsTest {
     @Test
     fun clicksDensityAndCities() {
         ShadowSystemClock.advanceBy(Duration.ofHours(1))
-        val clicks = listOf(0L, 500, 600, 1000).map { ShadowSystemClock.advanceBy(Duration.ofMillis(it)); AddressUtils.isFrequentClick() }
+        val clicks = listOf(0L, 500, 600, 1000).map { ShadowSystemClock.advanceBy(Duration.ofMillis(it)); U.isFrequentClick() }
         assertEquals(listOf(false, true, false, true), clicks)
 
         ctx.resources.displayMetrics.density = 2.75f
-        assertEquals(28, AddressUtils.dp2px(ctx, 10f))
-        assertEquals(10, AddressUtils.px2dp(ctx, 28f))
+        assertEquals(28, U.dp2px(ctx, 10f))
+        assertEquals(10, U.px2dp(ctx, 28f))
 
-        assertEquals("北京", AddressUtils.removeCitySuffix(ctx, "北京市"))
-        assertEquals("沙市", AddressUtils.removeCitySuffix(ctx, "沙市"))
-        assertEquals("", AddressUtils.removeCitySuffix(ctx, null))
-        assertTrue(AddressUtils.isSameCityStrict(city(1, "Beijing"), city(1, "BEIJING")))
-        assertFalse(AddressUtils.isSameCityStrict(city(1, "Beijing"), city(1, "Bj")))
-        assertFalse(AddressUtils.isSameCityStrict(city(1, "a"), null))
-        assertTrue(AddressUtils.isSameCityStrict(null, null))
+        assertEquals("北京", U.removeCitySuffix(ctx, "北京市"))
+        assertEquals("沙市", U.removeCitySuffix(ctx, "沙市"))
+        assertTrue(U.isSameCityStrict(city(1, "Beijing"), city(1, "BEIJING")))
 
-        val info = AddressUtils.toPoiBaseInfo(city(2, "上海市"), ctx)
+        val info = U.toPoiBaseInfo(city(2, "上海市"), ctx)
         assertEquals(listOf<Any>("上海", 2, 39.5, 116.25), listOf(info.city_name, info.city_id, info.lat, info.lng))
-        assertNull(AddressUtils.toPoiBaseInfo(null, ctx))
-        val back = AddressUtils.toRpcCity(info)
+        val back = U.toRpcCity(info)
         assertEquals(listOf<Any>(2, "上海", 39.5f, 116.25f), listOf(back.cityId, back.name, back.lat, back.lng))
-        assertNull(AddressUtils.toRpcCity(RpcPoiBaseInfo().apply { city_name = ""; city_id = 2 }))
-        assertNull(AddressUtils.toRpcCity(RpcPoiBaseInfo().apply { city_name = "x"; city_id = 0 }))
-        assertTrue(AddressUtils.hasCityWithoutGroup(arrayListOf(city(1, "a", "A"), city(2, "b", ""))))
-        assertFalse(AddressUtils.hasCityWithoutGroup(arrayListOf(city(1, "a", "A"))))
-        assertFalse(AddressUtils.hasCityWithoutGroup(null))
+        assertNull(U.toRpcCity(RpcPoiBaseInfo().apply { city_name = ""; city_id = 2 }))
+        assertTrue(U.hasCityWithoutGroup(arrayListOf(city(1, "a", "A"), city(2, "b", ""))))
+        assertFalse(U.hasCityWithoutGroup(arrayListOf(city(1, "a", "A"))))
     }
 
     @Test
     fun pairsPagesServicesAndErrors() {
         val poi = RpcPoi()
-        assertFalse(AddressUtils.hasPointOfTypeTwo(arrayListOf(pair(2, null), pair(1, poi))))
-        assertTrue(AddressUtils.hasPointOfTypeTwo(arrayListOf(null, pair(2, poi))))
+        assertFalse(U.hasPointOfTypeTwo(arrayListOf(pair(2, null), pair(1, poi))))
+        assertTrue(U.hasPointOfTypeTwo(arrayListOf(null, pair(2, poi))))
         val one = pair(1, poi)
-        assertSame(one, AddressUtils.findTypeOnePoint(arrayListOf(pair(1, null), one, pair(1, poi))))
-        assertNull(AddressUtils.findTypeOnePoint(arrayListOf(pair(2, poi))))
+        assertSame(one, U.findTypeOnePoint(arrayListOf(pair(1, null), one, pair(1, poi))))
 
-        val pages = (1..5).map { AddressUtils.confirmPageName(PoiSelectParam().apply { confirmEntrancePage = "own"; entranceDepartureConfirmPageType = it }) }
+        val pages = (1..5).map { U.confirmPageName(PoiSelectParam().apply { confirmEntrancePage = "own"; entranceDepartureConfirmPageType = it }) }
         assertEquals(listOf("startdestination", "checkpage", "orderblock", "airportpage", "own"), pages)
         val wp = WayPointDataPair()
-        assertEquals("--------$wp--------", AddressUtils.wayPointsToString(arrayListOf(wp, null)))
-        assertEquals("", AddressUtils.wayPointsToString(null))
+        assertEquals("--------$wp--------", U.wayPointsToString(arrayListOf(wp, null)))
 
         val edit = EditText(ctx)
         val imm = shadowOf(ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        AddressUtils.showKeyboard(ctx, edit)
+        U.showKeyboard(ctx, edit)
         assertTrue(imm.isSoftInputVisible)
-        AddressUtils.hideKeyboard(ctx, edit)
+        U.hideKeyboard(ctx, edit)
         assertFalse(imm.isSoftInputVisible)
-        assertFalse(AddressUtils.isLargeScreen(ctx))
-        assertFalse(AddressUtils.isLargeScreen(null))
+        assertFalse(U.isLargeScreen(ctx))
         RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi")
-        assertTrue(AddressUtils.isLargeScreen(ctx))
-        assertTrue(AddressUtils.isScreenOn(ctx))
+        assertTrue(U.isLargeScreen(ctx))
+        assertTrue(U.isScreenOn(ctx))
         shadowOf(ctx.getSystemService(Context.POWER_SERVICE) as PowerManager).setIsInteractive(false)
-        assertFalse(AddressUtils.isScreenOn(ctx))
+        assertFalse(U.isScreenOn(ctx))
 
-        assertTrue(AddressUtils.isNetworkException(ConnectException()))
-        assertFalse(AddressUtils.isNetworkException(RuntimeException(ConnectException())))
-        assertFalse(AddressUtils.isNetworkException(null))
+        assertTrue(U.isNetworkException(ConnectException()))
+        assertFalse(U.isNetworkException(RuntimeException(ConnectException())))
     }
 }

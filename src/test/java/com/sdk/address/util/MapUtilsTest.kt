@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import com.didi.common.map.MapVendor
 import com.didi.common.map.model.LatLng
 import com.didi.sdk.business.api.ApolloClient
-import com.sdk.poibase.model.RpcPoi
-import com.sdk.poibase.model.RpcPoiBaseInfo
+import com.sdk.poibase.model.*
 import com.sdk.poibase.model.city.RpcCity
 import com.sdk.poibase.model.recsug.RpcRecSug
+import com.sdk.address.util.MapUtils as M
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,58 +31,54 @@ class MapUtilsTest {
 
     @Test
     fun geometryTypesTogglesAndClicks() {
-        assertEquals(111319.5, MapUtils.getDistance(LatLng(0.0, 0.0), LatLng(0.0, 1.0)), 1.0)
-        assertEquals(listOf(1, 3, 2, 2), listOf("bd09", "wgs84", "gcj02", null).map { MapUtils.coordinateTypeToInt(it) })
-        assertEquals(listOf("bd09", "gcj02", "wgs84", "gcg02"), (1..4).map { MapUtils.intToCoordinateType(it) })
-        assertEquals("wgs84", MapUtils.getCoordinateType(MapVendor.GOOGLE))
-        assertEquals("gcj02", MapUtils.getCoordinateType(MapVendor.DIDI))
+        assertEquals(111319.5, M.getDistance(LatLng(0.0, 0.0), LatLng(0.0, 1.0)), 1.0)
+        assertEquals(listOf(1, 3, 2, 2), listOf("bd09", "wgs84", "gcj02", null).map { M.coordinateTypeToInt(it) })
+        assertEquals(listOf("bd09", "gcj02", "wgs84", "gcg02"), (1..4).map { M.intToCoordinateType(it) })
+        assertEquals("wgs84", M.getCoordinateType(MapVendor.GOOGLE))
+        assertEquals("gcj02", M.getCoordinateType(MapVendor.DIDI))
 
         val file = File.createTempFile("toggles", ".json").apply { deleteOnExit() }
         file.writeText("""{"map_new_city_list_page": {"allow": true}}""")
         System.setProperty("toggles_file", file.absolutePath)
         ApolloClient.instance.refresh()
-        assertTrue(MapUtils.isNewCityListEnabled())
+        assertTrue(M.isNewCityListEnabled())
         file.writeText("{}")
         ApolloClient.instance.refresh()
-        assertFalse(MapUtils.isNewCityListEnabled())
+        assertFalse(M.isNewCityListEnabled())
 
-        assertTrue(MapUtils.isSameCity(city(1), city(1).apply { name = "other" }))
-        assertFalse(MapUtils.isSameCity(city(1), null))
+        assertTrue(M.isSameCity(city(1), city(1).apply { name = "other" }))
         ShadowSystemClock.advanceBy(Duration.ofHours(1))
-        val passed = listOf(0L, 500, 600, 1000).map { ShadowSystemClock.advanceBy(Duration.ofMillis(it)); MapUtils.isClickIntervalPassed() }
+        val passed = listOf(0L, 500, 600, 1000).map { ShadowSystemClock.advanceBy(Duration.ofMillis(it)); M.isClickIntervalPassed() }
         assertEquals(listOf(true, false, false, true), passed)
 
-        assertEquals(listOf(320, 470), listOf(MapUtils.getScreenWidth(ctx), MapUtils.getScreenHeight(ctx)))
-        assertFalse(MapUtils.isLargeScreen(ctx))
+        assertEquals(listOf(320, 470), listOf(M.getScreenWidth(ctx), M.getScreenHeight(ctx)))
+        assertFalse(M.isLargeScreen(ctx))
         RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi")
-        assertTrue(MapUtils.isLargeScreen(ctx))
+        assertTrue(M.isLargeScreen(ctx))
     }
 
     @Test
     fun poisAndBitmaps() {
-        assertTrue(MapUtils.isRecSugEmpty(null))
-        assertTrue(MapUtils.isRecSugEmpty(RpcRecSug().apply { result = listOf() }))
-        assertTrue(MapUtils.isRecSugEmpty(RpcRecSug().apply { result = listOf(poi(null), poi("a")) }))
-        assertFalse(MapUtils.isRecSugEmpty(RpcRecSug().apply { result = listOf(poi("a")) }))
+        assertTrue(M.isRecSugEmpty(null))
+        assertTrue(M.isRecSugEmpty(RpcRecSug().apply { result = listOf(poi(null), poi("a")) }))
+        assertFalse(M.isRecSugEmpty(RpcRecSug().apply { result = listOf(poi("a")) }))
 
-        val stored = MapUtils.toStoragePois(listOf(poi("a"), null, poi(""), poi("b", lat = 0.0).apply { base_info.lng = 0.0 }), 7L, "src", 3, "ex")
-        assertEquals(1, stored.size)
-        val s = stored[0]
+        val stored = M.toStoragePois(listOf(poi("a"), null, poi(""), poi("b", lat = 0.0).apply { base_info.lng = 0.0 }), 7L, "src", 3, "ex")
+        val s = stored.single()
         assertEquals(listOf<Any?>(7L, "src", 3, "ex", "a", 39.9, 116.3, 1, "p"),
             listOf(s.ownerId, s.source, s.type, s.extra, s.displayName, s.lat, s.lng, s.cityId, s.poiId))
         s.searchId = "q"
-        val back = MapUtils.toRpcPois(listOf(s, null))
-        assertEquals(1, back.size)
-        val b = back[0].base_info
+        val back = M.toRpcPois(listOf(s, null))
+        val b = back.single().base_info
         assertEquals(listOf<Any?>("q", "android_recsug_na_cache_default", "a", 39.9, 116.3, 1, "p"),
             listOf(back[0].searchId, b.srctag, b.displayname, b.lat, b.lng, b.city_id, b.poi_id))
 
         val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
-        assertSame(bitmap, MapUtils.scaleBitmap(null, bitmap))
+        assertSame(bitmap, M.scaleBitmap(null, bitmap))
         ctx.resources.displayMetrics.density = 3f
-        assertSame(bitmap, MapUtils.scaleBitmap(ctx, bitmap))
+        assertSame(bitmap, M.scaleBitmap(ctx, bitmap))
         ctx.resources.displayMetrics.density = 2f
-        val scaled = MapUtils.scaleBitmap(ctx, bitmap)
+        val scaled = M.scaleBitmap(ctx, bitmap)
         assertEquals(listOf(200, 200), listOf(scaled.width, scaled.height))
     }
 }

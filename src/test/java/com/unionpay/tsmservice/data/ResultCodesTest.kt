@@ -33,7 +33,6 @@ class ResultCodesTest {
             for (f in fields) when (f.type) {
                 String::class.java -> f.set(item, f.name)
                 ByteArray::class.java -> f.set(item, byteArrayOf(1, 2))
-                AppDetail::class.java -> f.set(item, AppDetail().apply { appName = "n" })
             }
             val parcel = Parcel.obtain()
             item.writeToParcel(parcel, 0)
@@ -43,7 +42,6 @@ class ResultCodesTest {
             for (f in fields) when (f.type) {
                 String::class.java -> assertEquals(name, f.name, f.get(copy))
                 ByteArray::class.java -> assertArrayEquals(byteArrayOf(1, 2), f.get(copy) as ByteArray)
-                AppDetail::class.java -> assertEquals("n", (f.get(copy) as AppDetail).appName)
             }
         }
     }

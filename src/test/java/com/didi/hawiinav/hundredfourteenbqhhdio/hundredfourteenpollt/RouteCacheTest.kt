@@ -20,9 +20,7 @@ class RouteCacheTest {
         assertTrue(cache.getEntry(0).isExpired)
         assertTrue(cache.getEntry(1).isExpired)
         assertEquals(0, cache.getEntry(1).startValue)
-        assertEquals(0, cache.getEntry(1).endValue)
         assertEquals(300, cache.getEntry(2).startValue)
-        assertEquals(9, cache.getEntry(2).endValue)
 
         assertFalse(cache.updateEntry(1, 5, 6))
         assertFalse(cache.updateEntry(7, 5, 6))

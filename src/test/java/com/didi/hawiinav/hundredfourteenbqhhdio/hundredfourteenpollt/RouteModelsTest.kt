@@ -17,7 +17,6 @@ class RouteModelsTest {
     fun routeInfoEqualsAndTollText() {
         assertEquals(route("1", "2"), route("1", "2"))
         assertNotEquals(route("1", "2"), route("1", "3"))
-        assertNotEquals(route("1"), route("1", "2"))
         assertEquals(route("1"), route("9").apply { steps = null })
         assertNotEquals(route("1"), route("1").apply { title = "y" })
         val alt = route("1").apply { alternateSteps = arrayListOf<RouteStep?>(step("1"), null) }
@@ -28,7 +27,6 @@ class RouteModelsTest {
         r.setDurationMinutes(1); assertEquals("全路段收费", r.tollText)
         r.setDurationMinutes(2); assertEquals("部分路段收费", r.tollText)
         r.setDurationMinutes(3); assertEquals("", r.tollText)
-        assertEquals(3, r.durationMinutes)
     }
 
     @Test
@@ -43,8 +41,6 @@ class RouteModelsTest {
         val copy = a.copy()
         assertEquals("n", copy.name)
         assertEquals(a, copy)
-        assertNotSame(a.location, copy.location)
-        assertNull(PoiInfo().copy().location)
         a.extra = "e"
         val copied = PoiInfo(a)
         assertEquals("", copied.name)

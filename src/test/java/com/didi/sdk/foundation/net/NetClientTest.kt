@@ -26,8 +26,8 @@ class NetClientTest {
             repeat(2) { NetClient.getInstance().enqueue(request, callback) }
             assertEquals("/dApi?b=1&a=x+y&n=", server.takeRequest().path)
             server.takeRequest()
-            while (told.size < 2) {
-                Thread.sleep(10)
+            repeat(500) {
+                if (told.size < 2) Thread.sleep(10)
                 shadowOf(Looper.getMainLooper()).idle()
             }
             assertEquals(setOf("3 gone", "500 Server Error"), told.toSet())

@@ -28,8 +28,7 @@ class AssistantReporterTest {
             "session_id" to "s", "product" to "p1", "g_BizId" to "driving"), last().attrs)
 
         AssistantReporter.reportCloseReport(null, "pg", "u", "s", 4)
-        assertEquals("", last().attrs["location"])
-        assertEquals("f", last().attrs["method"])
+        assertEquals(listOf("", "f"), listOf(last().attrs["location"], last().attrs["method"]))
         assertEquals("/vad/1.pcm", last().attrs["text"])
         val codes = listOf(1, 2, 3).map { AssistantReporter.reportCloseReport(poi, "pg", "u", "s", it); last().attrs["method"] }
         assertEquals(listOf("v", "c", "a"), codes)
@@ -39,8 +38,7 @@ class AssistantReporterTest {
         assertEquals("39.9,116.3", last().attrs["location"])
         assertFalse(last().attrs.containsKey("g_BizId"))
         AssistantReporter.reportIconShowDetail("u", 0.0, 39.9, "s", true, 7)
-        assertEquals("", last().attrs["location"])
-        assertEquals(1, last().attrs["micpermission"])
+        assertEquals(listOf("", 1), listOf(last().attrs["location"], last().attrs["micpermission"]))
         AssistantReporter.reportBtError(5)
         assertEquals(mapOf("g_BizId" to "driving", "errorcode" to 5), last().attrs)
 
