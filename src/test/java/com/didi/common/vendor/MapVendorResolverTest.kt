@@ -37,7 +37,7 @@ class MapVendorResolverTest {
     private fun resolve(vendor: MapVendor?, pkg: String) = MapVendorResolver.resolveVendor(vendor, app(pkg))
 
     @Test
-    fun resolvesVendorAndFeaturesFromPackageAndToggles() {
+    fun resolvesByPackageAndToggles() {
         toggles(true)
         assertEquals(listOf(GOOGLE, DIDI, TENCENT, DIDI, GOOGLE, TENCENT, DIDI), listOf(resolve(GOOGLE, PAX),
             resolve(DMAP_ONLY, PAX), resolve(GOOGLE, GSUI), resolve(TENCENT, PROVIDER), resolve(DIDI, "com.x.didiglobal.y"),
@@ -53,5 +53,6 @@ class MapVendorResolverTest {
         assertFalse(MapVendorResolver.isMapTypeToggleEnabled())
         assertEquals("", MapVendorResolver.getNaviFeature())
         assertFalse(MapVendorResolver.isHawaiiGoogleTileEnabled(app(PAX)))
+        System.clearProperty("toggles_file")
     }
 }

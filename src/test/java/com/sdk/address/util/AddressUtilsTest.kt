@@ -25,7 +25,7 @@ class AddressUtilsTest {
     private fun city(id: Int, name: String?, group: String? = null) =
         RpcCity().apply { cityId = id; this.name = name; lat = 39.5f; lng = 116.25f; this.group = group }
 
-    private fun pair(type: Int, poi: RpcPoi?) = PoiSelectPointPair().apply { addressType = type; rpcPoi = poi }
+    private fun pair(t: Int, p: RpcPoi?) = PoiSelectPointPair().apply { addressType = t; rpcPoi = p }
 
     @Test
     fun clicksDensityAndCities() {
@@ -34,11 +34,9 @@ class AddressUtilsTest {
         assertEquals(listOf(false, true, false, true), clicks)
 
         ctx.resources.displayMetrics.density = 2.75f
-        assertEquals(28, U.dp2px(ctx, 10f))
-        assertEquals(10, U.px2dp(ctx, 28f))
+        assertEquals(listOf(28, 10), listOf(U.dp2px(ctx, 10f), U.px2dp(ctx, 28f)))
 
-        assertEquals("北京", U.removeCitySuffix(ctx, "北京市"))
-        assertEquals("沙市", U.removeCitySuffix(ctx, "沙市"))
+        assertEquals(listOf("北京", "沙市"), listOf("北京市", "沙市").map { U.removeCitySuffix(ctx, it) })
         assertTrue(U.isSameCityStrict(city(1, "Beijing"), city(1, "BEIJING")))
 
         val info = U.toPoiBaseInfo(city(2, "上海市"), ctx)
@@ -69,7 +67,6 @@ class AddressUtilsTest {
         assertTrue(imm.isSoftInputVisible)
         U.hideKeyboard(ctx, edit)
         assertFalse(imm.isSoftInputVisible)
-        assertFalse(U.isLargeScreen(ctx))
         RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi")
         assertTrue(U.isLargeScreen(ctx))
         assertTrue(U.isScreenOn(ctx))

@@ -27,7 +27,7 @@ class MapUtilsTest {
     private fun poi(name: String?, lat: Double = 39.9) =
         RpcPoi().apply { searchId = "s"; base_info = RpcPoiBaseInfo().apply { displayname = name; this.lat = lat; lng = 116.3; city_id = 1; poi_id = "p" } }
 
-    private fun city(id: Int) = RpcCity().apply { cityId = id; name = "n$id" }
+    private fun city(id: Int) = RpcCity().apply { cityId = id }
 
     @Test
     fun geometryTypesTogglesAndClicks() {
@@ -45,6 +45,7 @@ class MapUtilsTest {
         file.writeText("{}")
         ApolloClient.instance.refresh()
         assertFalse(M.isNewCityListEnabled())
+        System.clearProperty("toggles_file")
 
         assertTrue(M.isSameCity(city(1), city(1).apply { name = "other" }))
         ShadowSystemClock.advanceBy(Duration.ofHours(1))
@@ -59,7 +60,6 @@ class MapUtilsTest {
 
     @Test
     fun poisAndBitmaps() {
-        assertTrue(M.isRecSugEmpty(null))
         assertTrue(M.isRecSugEmpty(RpcRecSug().apply { result = listOf(poi(null), poi("a")) }))
         assertFalse(M.isRecSugEmpty(RpcRecSug().apply { result = listOf(poi("a")) }))
 

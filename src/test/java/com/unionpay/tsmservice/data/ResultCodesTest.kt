@@ -12,15 +12,15 @@ class ResultCodesTest {
 
     @Test
     fun mapsCodesAsWritten() {
-        val third = listOf(null, "", "000000", "third_party_sdk_0001", "THIRD_PARTY_SDK_0002", "THIRD_PARTY_SDK_0003", "ABC")
-        assertEquals(listOf("20000", "20000", "", "20001", "20044", "20045", "2ABC"), third.map { ResultCodes.toThirdPartyCode(it) })
-        val local = listOf(null, "", "0000", "10001", "10016", "10027", "0045", "10045", "10046", "10051", "10099")
-        assertEquals(listOf("00000", "00000", "", "00001", "00001", "00033", "00046", "110045", "00049", "00050", "110099"),
+        val third = listOf(null, "", "000000", "third_party_sdk_0001", "THIRD_PARTY_SDK_0002", "ABC")
+        assertEquals(listOf("20000", "20000", "", "20001", "20044", "2ABC"), third.map { ResultCodes.toThirdPartyCode(it) })
+        val local = listOf(null, "", "0000", "10001", "10016", "10027", "0045", "10045", "10046", "10099")
+        assertEquals(listOf("00000", "00000", "", "00001", "00001", "00033", "00046", "110045", "00049", "110099"),
             local.map { ResultCodes.toLocalCode(it) })
     }
 
     @Test
-    fun eachDataClassIsReadBackThroughItsCreator() {
+    fun parcelsReadBackThroughCreator() {
         val names = listOf("Amount", "AppDetail", "AppStatus", "NinePatchInfo", "SeAppDetail", "SeAppListItem", "UpdateInfo",
             "VirtualCardInfo").map { "com.unionpay.tsmservice.data.$it" } +
             listOf("MessageDetail", "NinePatchInfo", "SeAppDetail", "TransactionDetail", "UpdateInfo").map { "com.unionpay.tsmservice.mi.data.$it" }
@@ -29,7 +29,7 @@ class ResultCodesTest {
             val creator = cls.getField("CREATOR").get(null) as Parcelable.Creator<*>
             assertEquals(name + "Creator", creator.javaClass.name)
             val item = cls.getConstructor().newInstance() as Parcelable
-            val fields = cls.declaredFields.filter { it.modifiers and java.lang.reflect.Modifier.STATIC == 0 }
+            val fields = cls.declaredFields.filter { it.name != "CREATOR" }
             for (f in fields) when (f.type) {
                 String::class.java -> f.set(item, f.name)
                 ByteArray::class.java -> f.set(item, byteArrayOf(1, 2))

@@ -17,8 +17,7 @@ class RouteCacheTest {
 
         for (k in 0..2) cache.entries[k] = RouteCache.CacheEntry(k, 1, 2)
         cache.updateIndex(1)
-        assertTrue(cache.getEntry(0).isExpired)
-        assertTrue(cache.getEntry(1).isExpired)
+        assertTrue(cache.getEntry(0).isExpired && cache.getEntry(1).isExpired)
         assertEquals(0, cache.getEntry(1).startValue)
         assertEquals(300, cache.getEntry(2).startValue)
 

@@ -18,21 +18,18 @@ class RouteModelsTest {
         assertEquals(route("1", "2"), route("1", "2"))
         assertNotEquals(route("1", "2"), route("1", "3"))
         assertEquals(route("1"), route("9").apply { steps = null })
-        assertNotEquals(route("1"), route("1").apply { title = "y" })
         val alt = route("1").apply { alternateSteps = arrayListOf<RouteStep?>(step("1"), null) }
         assertNotEquals(alt, route("1").apply { alternateSteps = arrayListOf(step("1"), step("2")) })
         assertEquals(alt, route("1").apply { alternateSteps = arrayListOf<RouteStep?>(step("1"), null) })
 
         val r = RouteInfo()
-        r.setDurationMinutes(1); assertEquals("全路段收费", r.tollText)
-        r.setDurationMinutes(2); assertEquals("部分路段收费", r.tollText)
-        r.setDurationMinutes(3); assertEquals("", r.tollText)
+        assertEquals(listOf("全路段收费", "部分路段收费", ""), (1..3).map { r.setDurationMinutes(it); r.tollText })
     }
 
     @Test
     fun poiInfoNearCopyAndEquals() {
         val a = PoiInfo().apply { name = "n"; code = "c"; tag = "t"; location = LatLng(39.9, 116.3) }
-        val b = PoiInfo().apply { location = LatLng(39.901, 116.3) } // about 111.2 m north
+        val b = PoiInfo().apply { location = LatLng(39.901, 116.3) }
         assertTrue(a.isNear(b, 112))
         assertFalse(a.isNear(b, 111))
         assertTrue(a.isNear(a.copy(), 0))

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 class InfoGatheringExplainContainerTest {
 
     @Test
-    fun onCreateViewRunsTheBaseAndAddsTheExplainLayout() {
+    fun addsExplainLayoutAfterBase() {
         val ctx = RuntimeEnvironment.getApplication()
         val parent = LinearLayout(ctx)
         val param = AddressParam<Any, Any>()

@@ -18,7 +18,7 @@ class AssistantReporterTest {
     fun reportsSendParamsAsWritten() {
         Omega.clearEvents()
         AssistantManager.getInstance().product = "p1"
-        AssistantManager.getInstance().path = "/vad/1.pcm"
+        AssistantManager.getInstance().path = "/v.pcm"
         val poi = RpcPoiBaseInfo().apply { lng = 116.3; lat = 39.9 }
 
         AssistantConfig.OmegaConfig.setDrivingBiz(true)
@@ -29,7 +29,7 @@ class AssistantReporterTest {
 
         AssistantReporter.reportCloseReport(null, "pg", "u", "s", 4)
         assertEquals(listOf("", "f"), listOf(last().attrs["location"], last().attrs["method"]))
-        assertEquals("/vad/1.pcm", last().attrs["text"])
+        assertEquals("/v.pcm", last().attrs["text"])
         val codes = listOf(1, 2, 3).map { AssistantReporter.reportCloseReport(poi, "pg", "u", "s", it); last().attrs["method"] }
         assertEquals(listOf("v", "c", "a"), codes)
 
@@ -42,14 +42,10 @@ class AssistantReporterTest {
         AssistantReporter.reportBtError(5)
         assertEquals(mapOf("g_BizId" to "driving", "errorcode" to 5), last().attrs)
 
-        val chat = ActionResult().apply { action = "chat_broadcast"; chat_purpose = "joke" }
-        AssistantReporter.reportAction(chat, "u", "s", "r", "a")
-        assertEquals("joke", last().attrs["chat_purpose"])
+        fun action(a: String, p: String?) = ActionResult().apply { action = a; chat_purpose = p }
+        val purposes = listOf(action("chat_broadcast", "joke"), action("shutdown", "joke"), action("chat_broadcast", null), null)
+            .map { AssistantReporter.reportAction(it, "u", "s", "r", "a"); last().attrs["chat_purpose"] }
+        assertEquals(listOf("joke", null, null, null), purposes)
         assertEquals("p1", last().attrs["product"])
-        chat.action = "shutdown"
-        AssistantReporter.reportAction(chat, "u", "s", "r", "a")
-        assertFalse(last().attrs.containsKey("chat_purpose"))
-        AssistantReporter.reportAction(ActionResult().apply { action = "chat_broadcast" }, "u", "s", "r", "a")
-        assertFalse(last().attrs.containsKey("chat_purpose"))
     }
 }

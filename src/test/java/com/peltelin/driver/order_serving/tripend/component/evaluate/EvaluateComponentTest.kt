@@ -40,6 +40,7 @@ class EvaluateComponentTest {
 
     @Before
     fun setUp() {
+        System.err.println("DBGS " + android.os.SystemClock.elapsedRealtime())
         server.start()
         System.setProperty("trip_host", server.url("/").toString())
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -140,6 +141,7 @@ class EvaluateComponentTest {
             "contentEvaluateCollection":[{"isChosen":1,"stateEvaluate":1,"explainText":"Bad trip"}]}}}}"""))
         tap(items(submit)[1])
         tap(all(submit).filterIsInstance<TextView>().last())
+        System.err.println("DBG0 " + android.os.SystemClock.elapsedRealtime() + " " + DoubleClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.getLong(null) + " " + server.requestCount + " " + loading() + " " + activity.supportFragmentManager.fragments + " " + title.text)
         await { loading() != null }
         await { title.text.toString() == "Thanks" }
         idle()
