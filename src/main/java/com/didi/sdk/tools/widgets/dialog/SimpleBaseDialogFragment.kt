@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup
+import android.view.Window
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -23,8 +24,10 @@ open class SimpleBaseDialogFragment : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(config.canceledOnTouchOutside)
     }
 
+    /** The dialog shows only the fragment's view, with no platform title. */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCanceledOnTouchOutside(config.canceledOnTouchOutside)
         }
 

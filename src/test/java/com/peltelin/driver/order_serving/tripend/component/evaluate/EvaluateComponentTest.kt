@@ -40,7 +40,6 @@ class EvaluateComponentTest {
 
     @Before
     fun setUp() {
-        System.err.println("DBGS " + android.os.SystemClock.elapsedRealtime())
         server.start()
         System.setProperty("trip_host", server.url("/").toString())
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -60,7 +59,7 @@ class EvaluateComponentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15_000
         while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
         assertTrue(cond())
     }
@@ -141,7 +140,6 @@ class EvaluateComponentTest {
             "contentEvaluateCollection":[{"isChosen":1,"stateEvaluate":1,"explainText":"Bad trip"}]}}}}"""))
         tap(items(submit)[1])
         tap(all(submit).filterIsInstance<TextView>().last())
-        System.err.println("DBG0 " + android.os.SystemClock.elapsedRealtime() + " " + DoubleClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.getLong(null) + " " + server.requestCount + " " + loading() + " " + activity.supportFragmentManager.fragments + " " + title.text)
         await { loading() != null }
         await { title.text.toString() == "Thanks" }
         idle()

@@ -41,8 +41,6 @@ class SFCGuideDialogTest {
         assertEquals(Color.TRANSPARENT, window.statusBarColor)
         val frame = guide.requireView().findViewById<View>(R.id.content_frame)
         assertTrue(statusBarHeight > 0)
-        val loc = IntArray(2).also { frame.getLocationOnScreen(it) }
-        println("DBG loc=${loc.toList()} attached=${frame.isAttachedToWindow} lp=${frame.layoutParams} win=${window.attributes}")
         assertEquals(statusBarHeight, (frame.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
 
         guide.requireView().findViewById<View>(R.id.known_button).performClick()
