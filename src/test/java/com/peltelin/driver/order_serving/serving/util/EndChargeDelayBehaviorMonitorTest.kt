@@ -12,6 +12,7 @@ import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class EndChargeDelayBehaviorMonitorTest {
     private val app by lazy { RuntimeEnvironment.getApplication() }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("toggles_file")
+    }
 
     private fun toggle(allow: Boolean) {
         val file = File.createTempFile("toggles", ".json")
