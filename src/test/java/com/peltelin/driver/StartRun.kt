@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.core.home.api.HomeContainerManager
+import com.didi.sdk.business.core.home.api.model.SFCInfo
 import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnSignedFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,9 @@ class StartRun {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, SFCUnSignedFragment.newInstance()).commitNow()
+        // The sign info the home page would post once fetched; no image URL, so no image is loaded.
+        HomeContainerManager.getInstance().signInfoLiveData.value = SFCInfo(SFCInfo.SignAgreementInfo(
+            title = "《顺风车合作协议》", subtitle = "同意协议并加入", linkUrl = "https://sfc.example/agreement"))
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         println("Application: " + activity.application.javaClass.name)
