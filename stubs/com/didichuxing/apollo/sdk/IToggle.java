@@ -3,8 +3,6 @@
 package com.didichuxing.apollo.sdk;
 
 public interface IToggle {
-    String getName();
-
     boolean allow();
 
     IExperiment getExperiment();

@@ -1,23 +1,16 @@
-// Stands in for the Apollo toggle SDK's toggle value: name, allow flag and params, read from the
+// Stands in for the Apollo toggle SDK's toggle value: allow flag and params, read from the
 // local toggles file loaded by ToggleCenter.
 package com.didichuxing.apollo.sdk;
 
 import org.json.JSONObject;
 
 public final class Toggle implements IToggle {
-    private final String name;
     private final boolean allow;
     private final Params params;
 
-    Toggle(String name, boolean allow, JSONObject params) {
-        this.name = name;
+    Toggle(boolean allow, JSONObject params) {
         this.allow = allow;
         this.params = new Params(params != null ? params : new JSONObject());
-    }
-
-    @Override
-    public String getName() {
-        return name;
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stands in for the Apollo toggle SDK's client: instead of fetching toggles from the config
 // service, load() reads them from a local JSON file ({"name": {"allow": true, "params": {...}}}),
 // an asset when the path is relative, a file when it is absolute. The request that would go to the
-// service (base URL, namespace, common params) is only kept and logged.
+// service (base URL, namespace, common params) is only logged; the common params are also kept.
 package com.didichuxing.apollo.sdk;
 
 import android.content.Context;
@@ -45,9 +45,9 @@ public final class ToggleCenter {
     public static Toggle getToggle(String name, boolean defaultAllow) {
         JSONObject t = toggles.optJSONObject(name);
         if (t == null) {
-            return new Toggle(name, defaultAllow, null);
+            return new Toggle(defaultAllow, null);
         }
-        return new Toggle(name, t.optBoolean("allow", false), t.optJSONObject("params"));
+        return new Toggle(t.optBoolean("allow", false), t.optJSONObject("params"));
     }
 
     public static void observe(String name, ToggleObserver observer) {

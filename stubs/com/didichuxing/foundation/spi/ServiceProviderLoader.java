@@ -1,5 +1,5 @@
 // Stands in for the foundation library's SPI loader: finds implementations registered in
-// META-INF/services through java.util.ServiceLoader.
+// META-INF/services through java.util.ServiceLoader (the calling thread's context class loader).
 package com.didichuxing.foundation.spi;
 
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public final class ServiceProviderLoader<T> {
 
     /** The first registered implementation, or null when none is registered. */
     public T get() {
-        Iterator<T> it = ServiceLoader.load(service, service.getClassLoader()).iterator();
+        Iterator<T> it = ServiceLoader.load(service).iterator();
         return it.hasNext() ? it.next() : null;
     }
 }

@@ -25,7 +25,7 @@ class AzimuthSensorTest {
         val sensor = AzimuthSensor.getInstance(app)
         val got = mutableListOf<Float>()
         val listener = AzimuthListener { azimuth, _, _ -> got += azimuth }
-        fun feed(azimuth: Float) = sensor.onSensorChanged(
+        fun feed(azimuth: Float) = shadowOf(manager).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(azimuth, 0f, 0f)).build())
 
         sensor.addListener(listener)

@@ -2,7 +2,7 @@ package com.didi.sdk.business.api;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.text.TextUtils;
+import android.widget.CheckBox;
 
 /**
  * Shows the privacy protocol dialog on the top activity. There is no signing server: agreeing in
@@ -19,8 +19,9 @@ public final class PrivacyProtocolServiceManager {
     }
 
     /**
-     * Shows title, content and protocol name; the dialog is left only through agree (signed) or
-     * refuse. Without an activity to show it on, the sign fails.
+     * Shows title, content and protocol name, the name beside a tick set as on the calling page
+     * (isAgree); the dialog is left only through agree (signed) or refuse. Without an activity to
+     * show it on, the sign fails.
      */
     public void showPrivacyProtocol(PrivacyProtocolServiceProvider.ShowParams params,
                                     final PrivacyProtocolServiceProvider.PrivacyProtocolShowCallback callback) {
@@ -29,16 +30,13 @@ public final class PrivacyProtocolServiceManager {
             callback.onSignFailed();
             return;
         }
-        StringBuilder message = new StringBuilder();
-        if (!TextUtils.isEmpty(params.protocolContent)) {
-            message.append(params.protocolContent);
-        }
-        if (!TextUtils.isEmpty(params.protocolName)) {
-            message.append(message.length() > 0 ? "\n\n" : "").append(params.protocolName);
-        }
+        CheckBox agree = new CheckBox(activity);
+        agree.setText(params.protocolName);
+        agree.setChecked(params.isAgree);
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(params.protocolTitle)
-                .setMessage(message)
+                .setMessage(params.protocolContent)
+                .setView(agree)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (d, which) -> callback.onSignSucceed())
                 .setNegativeButton(android.R.string.cancel, (d, which) -> callback.onRefused())

@@ -23,12 +23,6 @@ public interface StorageService {
         String getString(String key, String defaultValue);
 
         int getInt(String key, int defaultValue);
-
-        long getLong(String key, long defaultValue);
-
-        boolean getBoolean(String key, boolean defaultValue);
-
-        boolean contains(String key);
     }
 
     /** Read and write access. */
@@ -36,13 +30,5 @@ public interface StorageService {
         void putString(String key, String value);
 
         void putInt(String key, int value);
-
-        void putLong(String key, long value);
-
-        void putBoolean(String key, boolean value);
-
-        void remove(String key);
-
-        void clear();
     }
 }

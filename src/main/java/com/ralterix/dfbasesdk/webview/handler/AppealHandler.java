@@ -2,11 +2,6 @@ package com.ralterix.dfbasesdk.webview.handler;
 
 /** The appeal page's handler, for the order it was opened from; it takes no actions of its own. */
 public class AppealHandler extends DelegatingHandler {
-    final String startUrl;
-    final int orderStatus;
-
     public AppealHandler(String startUrl, int orderStatus) {
-        this.startUrl = startUrl;
-        this.orderStatus = orderStatus;
     }
 }

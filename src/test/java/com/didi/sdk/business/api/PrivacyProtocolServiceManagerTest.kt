@@ -2,6 +2,7 @@ package com.didi.sdk.business.api
 
 import android.app.AlertDialog
 import android.os.Looper
+import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.*
 import org.junit.Test
@@ -32,7 +33,8 @@ class PrivacyProtocolServiceManagerTest {
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
             assertEquals("Title", shadowOf(dialog).title)
-            assertEquals("Content\n\nName", shadowOf(dialog).message.toString())
+            assertEquals("Content", shadowOf(dialog).message.toString())
+            assertEquals("Name", (shadowOf(dialog).view as CheckBox).text.toString())
             dialog.getButton(button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(dialog.isShowing)

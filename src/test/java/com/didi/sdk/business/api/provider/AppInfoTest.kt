@@ -10,6 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.URL
+import java.util.Collections
+import java.util.Enumeration
 
 /** The app's AppInfoApi, registered for the service loader in test resources META-INF/services. */
 class TestAppInfoApi : AppInfoApi {
@@ -55,5 +58,24 @@ class AppInfoTest {
         // The Kotlin app identity reads its app id from here (M9).
         assertEquals("app-7", com.didi.sdk.business.api.AppInfo.instance.appId)
         assertEquals(appContext.packageName, com.didi.sdk.business.api.AppInfo.instance.packageName)
+    }
+
+    @Test
+    fun answersNullZeroOrFalseWhenNoneIsRegistered() {
+        // The shared instance has found TestAppInfoApi, so a new one looks up while the thread's
+        // class loader shows no META-INF/services entries.
+        val thread = Thread.currentThread()
+        val prior = thread.contextClassLoader
+        thread.contextClassLoader = object : ClassLoader(prior) {
+            override fun getResources(name: String): Enumeration<URL> =
+                if (name.startsWith("META-INF/services/")) Collections.emptyEnumeration() else super.getResources(name)
+        }
+        val info = try {
+            AppInfo::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        } finally {
+            thread.contextClassLoader = prior
+        }
+        assertEquals(listOf(null, null, null, 0, 0.0, false),
+            listOf(info.context, info.appId, info.config, info.versionCode, info.latitude, info.isDebug))
     }
 }

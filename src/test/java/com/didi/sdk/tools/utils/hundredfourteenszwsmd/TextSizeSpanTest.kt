@@ -7,15 +7,36 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowPaint
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TextSizeSpanTest.JobFontPaint::class, TextSizeSpanTest.JobFontTextPaint::class])
 class TextSizeSpanTest {
+    /** A font whose glyphs are as wide as the text size, with the job's metrics: ascent -40, descent 10. */
+    @Implements(Paint::class)
+    open class JobFontPaint : ShadowPaint() {
+        @Implementation
+        override fun measureText(text: String): Float = text.length * getTextSize()
+
+        @Implementation
+        fun getFontMetricsInt(fm: Paint.FontMetricsInt?): Int {
+            fm?.apply { ascent = -40; descent = 10 }
+            return 50
+        }
+    }
+
+    /** Named for TextPaint too, so a sandbox shared with earlier tests does not keep TextPaint on the plain shadow. */
+    @Implements(TextPaint::class)
+    class JobFontTextPaint : JobFontPaint()
+
     @Test
     fun measuresAndDrawsAtItsOwnSizeCentredOnTheLine() {
         val span = TextSizeSpan(30f)
         val paint = TextPaint().apply { textSize = 12f }
-        val atSpanSize = TextPaint(paint).apply { textSize = 30f }
-        assertEquals(atSpanSize.measureText("bc").toInt(), span.getSize(paint, "abcd", 1, 3, null))
+        assertEquals(60, span.getSize(paint, "abcd", 1, 3, null))
 
         var drawn: Triple<String, Float, Float>? = null
         val canvas = object : Canvas() {
@@ -24,12 +45,7 @@ class TextSizeSpanTest {
             }
         }
         span.draw(canvas, "abcd", 1, 3, 5f, 60, 100, 120, paint)
-        val (text, y, size) = drawn!!
-        assertEquals("bc", text)
-        assertEquals(30f, size, 0f)
-        val fm = atSpanSize.fontMetricsInt
-        // The drawn text's centre (baseline + (ascent + descent) / 2) meets the line's, (60 + 120) / 2.
-        assertEquals(90f, y + (fm.ascent + fm.descent) / 2f, 1f)
+        assertEquals(Triple("bc", 105f, 30f), drawn)
         assertEquals(12f, paint.textSize, 0f)
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import androidx.core.R as CoreR
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +49,7 @@ class ShapeHelperTest {
         assertArrayEquals(intArrayOf(Color.BLUE, Color.RED), byConfig.colors)
         assertEquals(DensityUtils.dpToPx(3f).toFloat(), byConfig.cornerRadius, 0f)
         assertEquals(GradientDrawable.Orientation.LEFT_RIGHT, byConfig.orientation)
+        assertEquals(listOf(DensityUtils.dpToPx(1f), Color.BLACK), shadowOf(byConfig).run { listOf(strokeWidth, strokeColor) })
 
         assertTrue(ShapeHelper.createDrawable(app, CoreR.drawable.notification_bg, 4, Color.RED, Color.BLUE) is StateListDrawable)
         assertNull(ShapeHelper.createDrawable(null, shape, config))

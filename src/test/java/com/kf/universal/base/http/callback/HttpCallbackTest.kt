@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +36,11 @@ class HttpCallbackTest {
         http.onSuccess(response(1001, null, "busy"))
         http.onFailure(IOException("down"))
         assertEquals(listOf("ok p1", "ok null", failed, "1001 busy", failed), results)
+        ShadowLog.clear()
         HttpCallback(context, Data::class.java, null).run {
             onSuccess(response(0, null))
             onFailure(IOException("down"))
         }
+        assertEquals(listOf("success [] : {}", "fail [] : down"), ShadowLog.getLogsForTag("HttpCallback").map { it.msg })
     }
 }

@@ -94,14 +94,22 @@ class EndChargeDelayBehaviorMonitorTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1, 2), behaviors)
 
-        fun registered() = shadowOf(app).registeredReceivers.any { it.broadcastReceiver === monitor }
-        app.sendBroadcast(Intent("action_order_status_changed").setPackage(app.packageName)
-            .putExtra("parameter_order_change_oid", "m1").putExtra("parameter_order_change_status", 4))
-        shadowOf(Looper.getMainLooper()).idle()
+        fun registered(m: Any? = monitor) = shadowOf(app).registeredReceivers.any { it.broadcastReceiver === m }
+        fun send(intent: Intent) { app.sendBroadcast(intent.setPackage(app.packageName)); shadowOf(Looper.getMainLooper()).idle() }
+        send(Intent("action_order_status_changed").putExtra("parameter_order_change_oid", "m1").putExtra("parameter_order_change_status", 4))
         assertEquals(true, registered())
-        app.sendBroadcast(Intent("action_order_status_changed").setPackage(app.packageName)
-            .putExtra("parameter_order_change_oid", "m1").putExtra("parameter_order_change_status", 5))
-        shadowOf(Looper.getMainLooper()).idle()
+        send(Intent("action_order_status_changed").putExtra("parameter_order_change_oid", "m1").putExtra("parameter_order_change_status", 5))
         assertEquals(false, registered())
+
+        // End charge and the two cancels stop only for their own order id; page finish and logout always.
+        locate(30.0005)
+        listOf("action_end_charge_success", "action_order_canceled_by_driver", "action_order_cancel_by_passenger",
+            "action_order_serving_activity_finished", "didi.intent.action.loginOut_success").forEachIndexed { i, action ->
+            val m = EndChargeDelayBehaviorMonitor.newInstance(order("s$i"), 100)!!.apply { start() }
+            if (i < 3) send(Intent(action).putExtra("params_oid", "other"))
+            assertEquals(true, registered(m))
+            send(Intent(action).putExtra("params_oid", "s$i"))
+            assertEquals(false, registered(m))
+        }
     }
 }

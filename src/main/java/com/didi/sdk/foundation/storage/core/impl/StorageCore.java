@@ -61,21 +61,6 @@ public class StorageCore {
         }
 
         @Override
-        public long getLong(String key, long defaultValue) {
-            return prefs.getLong(key, defaultValue);
-        }
-
-        @Override
-        public boolean getBoolean(String key, boolean defaultValue) {
-            return prefs.getBoolean(key, defaultValue);
-        }
-
-        @Override
-        public boolean contains(String key) {
-            return prefs.contains(key);
-        }
-
-        @Override
         public void putString(String key, String value) {
             prefs.edit().putString(key, value).apply();
         }
@@ -83,26 +68,6 @@ public class StorageCore {
         @Override
         public void putInt(String key, int value) {
             prefs.edit().putInt(key, value).apply();
-        }
-
-        @Override
-        public void putLong(String key, long value) {
-            prefs.edit().putLong(key, value).apply();
-        }
-
-        @Override
-        public void putBoolean(String key, boolean value) {
-            prefs.edit().putBoolean(key, value).apply();
-        }
-
-        @Override
-        public void remove(String key) {
-            prefs.edit().remove(key).apply();
-        }
-
-        @Override
-        public void clear() {
-            prefs.edit().clear().apply();
         }
     }
 }

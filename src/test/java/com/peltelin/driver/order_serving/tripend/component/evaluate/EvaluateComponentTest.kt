@@ -129,9 +129,17 @@ class EvaluateComponentTest {
         component.refreshEvaluateDetailEntrance(EvaluateInfo().apply { feedbackSatisfaction = satisfaction(0, 3 to 0) })
         assertEquals(View.GONE, entrance.visibility)
         component.refreshEvaluateDetailEntrance(EvaluateInfo().apply {
+            feedbackChangeText = "Change"; feedbackSatisfaction = satisfaction(0, 3 to 0).apply { titleEvaluate = "" }
+        })
+        tap(entrance) // empty title: nothing opens
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+        component.refreshEvaluateDetailEntrance(EvaluateInfo().apply {
             feedbackChangeText = "Change"; feedbackSatisfaction = satisfaction(0, 3 to 0, 1 to 0)
         })
         tap(entrance)
+        entrance.performClick() // fast repeat: ignored
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
         val submit = dialog(EvaluateSubmitFragment::class.java).requireView()
         assertEquals(listOf("How was it", "icon3", "icon1", "Submit"), texts(submit))
         server.enqueue(MockResponse().setBody("""{"errno":0}"""))

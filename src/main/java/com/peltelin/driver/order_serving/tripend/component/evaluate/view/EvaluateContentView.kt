@@ -18,18 +18,12 @@ class EvaluateContentView(context: Context) : LinearLayout(context) {
     private val ivIcon = NetImageView(context)
     private val tvContent = KfTextView(context)
 
-    var orderId: String? = null
-        private set
-    var answerStatus: Int = 0
-        private set
-    var answerState: Int = 0
-        private set
-    var answerText: String? = null
-        private set
-    var questionId: String? = null
-        private set
-    var stateEvaluate: Int = 0
-        private set
+    private var orderId: String? = null
+    private var answerStatus: Int = 0
+    private var answerState: Int = 0
+    private var answerText: String? = null
+    private var questionId: String? = null
+    private var stateEvaluate: Int = 0
 
     init {
         orientation = VERTICAL

@@ -4,12 +4,14 @@ import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +20,9 @@ import com.didi.sdk.business.core.home.api.model.SFCInfo
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.foundation.tools.BroadcastUtil
 import com.didichuxing.omega.sdk.Omega
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp-mdpi")
@@ -57,9 +64,17 @@ class SFCUnSignedFragmentTest {
         check.performClick()
         assertEquals(blue, checkColor())
 
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody(Buffer().write(Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="))))
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
         val detail = SFCInfo.SignAgreementInfo.Detail(protocolTitle = "Protocol", protocolContent = "Content")
-        manager.signInfoLiveData.value = SFCInfo(SFCInfo.SignAgreementInfo(title = "Agreement", subtitle = "Join",
-            linkUrl = "https://example.test/agreement", detail = detail))
+        manager.signInfoLiveData.value = SFCInfo(SFCInfo.SignAgreementInfo(imageUrl = server.url("/i.png").toString(),
+            title = "Agreement", subtitle = "Join", linkUrl = "https://example.test/agreement", detail = detail))
+        val image = root.findViewById<ImageView>(R.id.niv_img)
+        repeat(250) { if (image.drawable == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(image.drawable is BitmapDrawable)
+        server.shutdown()
         val agreement = root.findViewById<TextView>(R.id.tv_agreement)
         assertEquals("Agreement", agreement.text.toString())
         assertEquals(blue, (agreement.text as Spanned).getSpans(0, 1, ForegroundColorSpan::class.java)[0].foregroundColor)
@@ -77,6 +92,7 @@ class SFCUnSignedFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Protocol", shadowOf(dialog).title)
+        assertTrue((shadowOf(dialog).view as CheckBox).isChecked)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, refreshes)
