@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -58,11 +57,10 @@ class SFCUnSignedFragmentTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
 
         val check = root.findViewById<ImageView>(R.id.agree_check)
-        val blue = app.getColor(R.color.color_1586F0)
-        fun checkColor() = (check.drawable as GradientDrawable).color!!.defaultColor
-        assertNotEquals(blue, checkColor())
+        fun checkArt() = shadowOf(check.drawable).createdFromResId
+        assertEquals(R.drawable.hh_sfc_icon_check_unselected, checkArt())
         check.performClick()
-        assertEquals(blue, checkColor())
+        assertEquals(R.drawable.hh_sfc_icon_check_selected, checkArt())
 
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody(Buffer().write(Base64.getDecoder().decode(
@@ -77,9 +75,9 @@ class SFCUnSignedFragmentTest {
         server.shutdown()
         val agreement = root.findViewById<TextView>(R.id.tv_agreement)
         assertEquals("Agreement", agreement.text.toString())
-        assertEquals(blue, (agreement.text as Spanned).getSpans(0, 1, ForegroundColorSpan::class.java)[0].foregroundColor)
+        assertEquals(app.getColor(R.color.color_1586F0), (agreement.text as Spanned).getSpans(0, 1, ForegroundColorSpan::class.java)[0].foregroundColor)
         assertEquals("Join", sign.text.toString())
-        assertEquals(blue, checkColor())
+        assertEquals(R.drawable.hh_sfc_icon_check_selected, checkArt())
         agreement.performClick()
         assertEquals("https://example.test/agreement", shadowOf(app).nextStartedActivity.dataString)
 
