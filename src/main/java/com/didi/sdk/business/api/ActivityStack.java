@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Follows the app's activities through the Application's lifecycle callbacks, from the first
- * getInstance() of the running Application on: the created ones in order, the resumed one, and how many are started. The
+ * getInstance() of the running Application on: the created ones in order and how many are started. The
  * app turns foreground (1) when the first activity starts and inactive (0) when the last stops.
  */
 public final class ActivityStack implements Application.ActivityLifecycleCallbacks {
@@ -22,7 +22,6 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     private final List<Activity> activities = new ArrayList<>();
     private final List<AppStateServiceProvider.ForegroundStateChangeListener> listeners =
             new CopyOnWriteArrayList<>();
-    private Activity resumed;
     private int started;
 
     private ActivityStack(Application app) {
@@ -41,10 +40,6 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     /** The last created activity not yet destroyed, or null. */
     public synchronized Activity getTopActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
-    }
-
-    synchronized boolean isResumed(Activity activity) {
-        return activity != null && activity == resumed;
     }
 
     void addForegroundStateChangeListener(AppStateServiceProvider.ForegroundStateChangeListener l) {
@@ -70,15 +65,11 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     }
 
     @Override
-    public synchronized void onActivityResumed(Activity activity) {
-        resumed = activity;
+    public void onActivityResumed(Activity activity) {
     }
 
     @Override
-    public synchronized void onActivityPaused(Activity activity) {
-        if (resumed == activity) {
-            resumed = null;
-        }
+    public void onActivityPaused(Activity activity) {
     }
 
     @Override

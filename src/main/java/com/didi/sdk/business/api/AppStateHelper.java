@@ -15,8 +15,8 @@ public final class AppStateHelper {
         return INSTANCE;
     }
 
-    /** True when the activity is the one in the foreground (resumed). */
+    /** True when the activity is the order-grab page; the app holds none, so no page is. */
     public boolean isForegroundActivity(Activity activity) {
-        return ActivityStack.getInstance().isResumed(activity);
+        return false;
     }
 }

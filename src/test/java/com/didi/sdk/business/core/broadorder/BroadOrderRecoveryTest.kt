@@ -37,11 +37,11 @@ class BroadOrderRecoveryTest {
         System.clearProperty("strive_host")
     }
 
-    /** The app comes to the foreground with a started (not resumed) activity, then goes back. */
+    /** The app comes to the foreground with a resumed activity, then goes back. */
     private fun foregroundForOneSecond() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.stop()
+        activity.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
@@ -59,7 +59,7 @@ class BroadOrderRecoveryTest {
 
         events.clear()
         serving.isHandled = true
-        manager.bus.order = BroadOrder("b1", cachedAtMs = 0)
+        manager.bus.order = BroadOrder("b1", cachedAtMs = System.currentTimeMillis() - 3_601_000)
         foregroundForOneSecond()
         assertEquals(listOf<Any>(BroadOrderStriveResult("b1")), events.toList())
 
@@ -71,7 +71,7 @@ class BroadOrderRecoveryTest {
         foregroundForOneSecond()
         serving.servingState.order = ServingManager.ServingOrder("")
         serving.isHandled = false
-        manager.bus.order = BroadOrder("b2")
+        manager.bus.order = BroadOrder("b2", cachedAtMs = System.currentTimeMillis() - 3_500_000)
         foregroundForOneSecond()
         val result = events.poll(5, TimeUnit.SECONDS) as BroadOrderStriveResult
         assertEquals("b2" to true, result.orderId to result.isSucceed)

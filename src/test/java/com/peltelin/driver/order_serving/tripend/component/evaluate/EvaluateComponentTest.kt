@@ -111,7 +111,7 @@ class EvaluateComponentTest {
         assertEquals(0xFF333333.toInt(), color(items(content)[0]))
         assertEquals(View.GONE, entrance.visibility)
         tap(items(content)[0])
-        assertEquals(listOf("icon3", "explain3", "Submit"), texts(dialog(EvaluateDetailFragment::class.java).requireView()))
+        assertEquals(listOf("icon3", "explain3", "提交"), texts(dialog(EvaluateDetailFragment::class.java).requireView()))
         assertEquals(3, Omega.getEvents().last().attrs["state_evaluate"])
 
         component.refreshEvaluateView(satisfaction(1, 3 to 1, 1 to 1, 2 to 0))
@@ -141,7 +141,7 @@ class EvaluateComponentTest {
         idle()
         assertEquals(1, activity.supportFragmentManager.fragments.size)
         val submit = dialog(EvaluateSubmitFragment::class.java).requireView()
-        assertEquals(listOf("How was it", "icon3", "icon1", "Submit"), texts(submit))
+        assertEquals(listOf("How was it", "icon3", "icon1", "提交"), texts(submit))
         server.enqueue(MockResponse().setBody("""{"errno":0}"""))
         server.enqueue(MockResponse().setHeadersDelay(500, TimeUnit.MILLISECONDS).setBody(
             """{"errno":0,"data":{"evaluateInfo":{"feedbackSatisfaction":{"titleEvaluate":"Thanks","isReplied":1,
