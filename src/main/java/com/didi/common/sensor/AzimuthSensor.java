@@ -55,6 +55,8 @@ public class AzimuthSensor extends OrientationEventListener implements SensorEve
         }
 
         context = null;
+        // The next getInstance builds a new sensor with a context again.
+        instance = null;
     }
 
     /**

@@ -82,7 +82,7 @@ public class MapUtils {
       case 3:
          return "wgs84";
       default:
-         return "gcg02";
+         return "gcj02";
       }
    }
 

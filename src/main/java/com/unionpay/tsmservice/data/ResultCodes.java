@@ -161,9 +161,8 @@ public class ResultCodes {
         if (CODE_10042.equals(se_issuer_code)) {
             return "00054";
         }
-        // This compares against the four-digit "0045". The input "10045" does not match here and
-        // takes the fallback, giving "110045".
-        if (CODE_0045.equals(se_issuer_code)) {
+        // A string literal is used because the class defines no constant with this value.
+        if ("10045".equals(se_issuer_code)) {
             return "00046";
         }
         if (CODE_10052.equals(se_issuer_code)) {
@@ -190,8 +189,7 @@ public class ResultCodes {
             return "00050";
         }
 
-        // Any other input gets "1" put in front. For example, "10099" becomes "110099", and "0045"
-        // is caught above before it reaches here.
+        // Any other input gets "1" put in front. For example, "10099" becomes "110099".
         return SE_ISSUER_CODE_1 + se_issuer_code;
     }
 

@@ -46,5 +46,9 @@ class AzimuthSensorTest {
         assertTrue(shadowOf(manager).hasListener(sensor))
         sensor.stop()
         assertFalse(shadowOf(manager).hasListener(sensor))
+        val restarted = AzimuthSensor.getInstance(app)
+        restarted.addListener(listener)
+        assertTrue(shadowOf(manager).hasListener(restarted, orientation))
+        restarted.stop()
     }
 }

@@ -33,7 +33,7 @@ class MapUtilsTest {
     fun geometryTypesTogglesAndClicks() {
         assertEquals(111319.5, M.getDistance(LatLng(0.0, 0.0), LatLng(0.0, 1.0)), 1.0)
         assertEquals(listOf(1, 3, 2, 2), listOf("bd09", "wgs84", "gcj02", null).map { M.coordinateTypeToInt(it) })
-        assertEquals(listOf("bd09", "gcj02", "wgs84", "gcg02"), (1..4).map { M.intToCoordinateType(it) })
+        assertEquals(listOf("bd09", "gcj02", "wgs84", "gcj02"), (1..4).map { M.intToCoordinateType(it) })
         assertEquals("wgs84", M.getCoordinateType(MapVendor.GOOGLE))
         assertEquals("gcj02", M.getCoordinateType(MapVendor.DIDI))
 

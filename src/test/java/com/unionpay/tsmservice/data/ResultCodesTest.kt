@@ -15,7 +15,7 @@ class ResultCodesTest {
         val third = listOf(null, "", "000000", "third_party_sdk_0001", "THIRD_PARTY_SDK_0002", "ABC")
         assertEquals(listOf("20000", "20000", "", "20001", "20044", "2ABC"), third.map { ResultCodes.toThirdPartyCode(it) })
         val local = listOf(null, "", "0000", "10001", "10016", "10027", "0045", "10045", "10046", "10099")
-        assertEquals(listOf("00000", "00000", "", "00001", "00001", "00033", "00046", "110045", "00049", "110099"),
+        assertEquals(listOf("00000", "00000", "", "00001", "00001", "00033", "10045", "00046", "00049", "110099"),
             local.map { ResultCodes.toLocalCode(it) })
     }
 

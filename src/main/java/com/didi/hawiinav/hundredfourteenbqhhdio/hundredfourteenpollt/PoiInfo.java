@@ -20,12 +20,14 @@ public class PoiInfo extends NavConfig {
 
     /**
      * poi must not be null. Copies code, tag, location and extra, while name keeps its default
-     * empty string.
+     * empty string. A missing location stays null.
      */
     public PoiInfo(PoiInfo poi) {
         code = poi.code;
         tag = poi.tag;
-        location = new LatLng(poi.location);
+        if (poi.location != null) {
+            location = new LatLng(poi.location);
+        }
         extra = poi.extra;
     }
 

@@ -103,9 +103,12 @@ public class RouteInfo extends BaseInfo {
 
     public void setDurationMinutes(int durationMinutes){
         this.durationMinutes = durationMinutes;
-        if(durationMinutes == 1){
+    }
+
+    public void setTollKind(int tollKind){
+        if(tollKind == KIND_ONE){
             tollText = "全路段收费";
-        }else if(durationMinutes == 2){
+        }else if(tollKind == KIND_TWO){
             tollText = "部分路段收费";
         }else{
             tollText = "";

@@ -69,9 +69,8 @@ class ExtFunctionUtil {
     ) = layoutInflater.inflate(layout, parent, attachToParent)
 
     fun <T : View> ViewGroup.inflate(@LayoutRes layout: Int, attachToParent: Boolean = false): T {
-        // With attachToParent true the inflater returns the parent, so T must match the parent's
-        // type or the cast fails at use.
-        return layoutInflater.inflate(layout, this, attachToParent) as T
+        // Inflated unattached so the new view, not the parent, is returned; then added if asked.
+        return (layoutInflater.inflate(layout, this, false) as T).also { if (attachToParent) addView(it) }
     }
 
     inline fun <reified T : ViewModel> ViewModelStoreOwner.getSelfViewModel(configLiveData: T.() -> Unit = {}): T {

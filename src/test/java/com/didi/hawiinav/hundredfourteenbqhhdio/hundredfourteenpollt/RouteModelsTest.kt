@@ -23,7 +23,10 @@ class RouteModelsTest {
         assertEquals(alt, route("1").apply { alternateSteps = arrayListOf<RouteStep?>(step("1"), null) })
 
         val r = RouteInfo()
-        assertEquals(listOf("全路段收费", "部分路段收费", ""), (1..3).map { r.setDurationMinutes(it); r.tollText })
+        assertEquals(listOf("全路段收费", "部分路段收费", ""), (1..3).map { r.setTollKind(it); r.tollText })
+        r.setTollKind(RouteInfo.KIND_ONE)
+        r.setDurationMinutes(2)
+        assertEquals(listOf(2, "全路段收费"), listOf(r.durationMinutes, r.tollText))
     }
 
     @Test
@@ -45,6 +48,7 @@ class RouteModelsTest {
         assertEquals(a, copied)
         assertNotEquals(a, a.copy().apply { tag = "u" })
         assertNotEquals(a, a.copy().apply { location = LatLng(0.0, 0.0) })
+        assertEquals(PoiInfo().apply { code = "c" }, PoiInfo(PoiInfo().apply { code = "c" }))
         assertEquals(a, step("c").apply { index = 5; label = "l" })
     }
 }

@@ -48,6 +48,9 @@ class ExtFunctionUtilTest {
         assertTrue(inflate(android.R.layout.simple_list_item_1) is TextView)
         val child: TextView = FrameLayout(app).inflate(android.R.layout.simple_list_item_1)
         assertNull(child.parent)
+        val attachedParent = FrameLayout(app)
+        val attached: TextView = attachedParent.inflate(android.R.layout.simple_list_item_1, true)
+        assertSame(attachedParent, attached.parent)
         val vm = getViewModel<CountingViewModel>(owner) { configured++ }
         assertSame(vm, owner.getSelfViewModel<CountingViewModel> { configured++ })
         assertEquals(2, vm.configured)
@@ -67,8 +70,8 @@ class ExtFunctionUtilTest {
         assertEquals(px, 10.5f.dp2px())
         assertTrue(android.R.layout.simple_list_item_1.inflate() is TextView)
         val parent = FrameLayout(app)
-        val same: FrameLayout = parent.inflate(android.R.layout.simple_list_item_1, true)
-        assertSame(parent, same)
+        val child: TextView = parent.inflate(android.R.layout.simple_list_item_1, true)
+        assertSame(parent, child.parent)
         assertEquals(1, parent.childCount)
         val vm = getViewModel<CountingViewModel>(owner) { configured++ }
         assertSame(vm, owner.getSelfViewModel<CountingViewModel> { configured++ })

@@ -18,13 +18,8 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        PermissionReporter.getInstance().onDenied(5, permission)
-        // The dialog buttons capture the caller's callback and permission, not the defaults: the
-        // first reports onCancelled, the second calls requestPermission again with the same
-        // callback.
-        showPermissionDialog(activity, PermissionDefaults.getCallback(), PermissionDefaults.getPermission(),
-            getPermissionString(R.string.not_open), { callback?.onCancelled(permission) },
-            getPermissionString(R.string.go_open), { requestPermission(activity, permission, callback) })
+        PermissionReporter.getInstance().onGranted(5, permission)
+        callback?.onGranted(permission)
     }
 
     override fun handlePermissionDenied(
@@ -32,9 +27,15 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        PermissionReporter.getInstance().onRequest(5, permission)
+        PermissionReporter.getInstance().onDenied(5, permission)
         // With a null callback, the statistics are still reported but no caller is notified.
         callback?.onDenied(permission)
+        // The dialog buttons capture the caller's callback and permission, not the defaults: the
+        // first reports onCancelled, the second calls requestPermission again with the same
+        // callback.
+        showPermissionDialog(activity, PermissionDefaults.getCallback(), PermissionDefaults.getPermission(),
+            getPermissionString(R.string.not_open), { callback?.onCancelled(permission) },
+            getPermissionString(R.string.go_open), { requestPermission(activity, permission, callback) })
     }
 
     override fun performShowPermissionRequestDesc(

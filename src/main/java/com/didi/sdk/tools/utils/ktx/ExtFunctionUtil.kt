@@ -86,7 +86,7 @@ class ExtFunctionUtil {
 
     /** 加载布局 */
     fun <T : View> ViewGroup.inflate(layout: Int, attachToParent: Boolean = false): T =
-        layoutInflater.inflate(layout, this, attachToParent) as T
+        (layoutInflater.inflate(layout, this, false) as T).also { if (attachToParent) addView(it) }
 
     inline fun <reified T : ViewModel> getViewModel(
         owner: ViewModelStoreOwner,

@@ -15,6 +15,7 @@ import com.didi.sdk.foundation.permission.PermissionTexts
 import com.didi.sdk.foundation.permission.R
 import com.didichuxing.omega.sdk.Omega
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -119,14 +120,15 @@ class PermissionTest {
         app.grantPermissions(WRITE_CALENDAR)
         calendar.requestPermission(activity, permission, callback)
         idle()
-        assertEquals(listOf(R.string.not_open, R.string.go_open).map(::string), dialog().drop(2))
-        click(BUTTON_NEGATIVE)
-        calendar.requestPermission(activity, permission, callback)
-        idle()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
         app.denyPermissions(WRITE_CALENDAR)
+        calendar.requestPermission(activity, permission, callback)
+        answer(-1)
+        assertEquals(listOf(R.string.not_open, R.string.go_open).map(::string), dialog().drop(2))
         click(BUTTON_POSITIVE)
         answer(-1)
-        assertEquals(listOf("cancelled", "denied"), log)
-        assertEquals(listOf("permission_denied:5", "permission_denied:5", "permission_request:5"), events())
+        click(BUTTON_NEGATIVE)
+        assertEquals(listOf("granted", "denied", "denied", "cancelled"), log)
+        assertEquals(listOf("permission_granted:5", "permission_denied:5", "permission_denied:5"), events())
     }
 }

@@ -104,10 +104,9 @@ class EvaluateComponent : ConstraintLayout {
             mContentContainer.removeAllViews()
         }
 
-        // A null answer hits a plain `return` inside an inline `forEach`, which leaves this whole
-        // method. Later answers are not drawn and auto-run does not move on to the next question.
+        // A null answer is skipped; later answers are still drawn.
         evaluateInfo.answerList.forEach { answer ->
-            if (answer == null) return
+            if (answer == null) return@forEach
             // Only answers whose chosen flag equals the question's status are drawn. With status
             // 1, only the answer marked 1 shows. With status 0, every answer still marked 0 shows
             // as a choice.

@@ -40,6 +40,10 @@ class MsgCenterConfig (
             this.mCardFactory = cardFactory
         }
 
+        fun tracker(tracker: MsgTracker.ITrackerDelegate) = apply {
+            this.mTracker = tracker
+        }
+
         /**
          * No field is required: any setter not called leaves that argument null.
          */

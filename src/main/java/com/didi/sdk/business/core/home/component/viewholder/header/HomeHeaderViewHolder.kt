@@ -28,10 +28,10 @@ class HomeHeaderViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHolder(ite
     }
 
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
-        if (itemData.type == 0 && itemData.data is HomePageInfo.HeaderInfo) {
+        if (itemData.type == HomeItemViewType.ItemViewType.TYPE_HEADER && itemData.data is HomePageInfo.HeaderInfo) {
             _view.bind(itemData.data as HomePageInfo.HeaderInfo)
         } else if (DebugConfig.getInstance().isDebug) {
-            throw IllegalStateException("The type(" + itemData.type + ") mismatch, expect type is 0")
+            throw IllegalStateException("The type(" + itemData.type + ") mismatch, expect type is " + HomeItemViewType.ItemViewType.TYPE_HEADER)
         }
     }
 

@@ -13,7 +13,7 @@ import com.didi.sdk.tools.utils.ktx.appContext
 import com.didi.sdk.tools.utils.ktx.statusBarHeight
 import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment
 
-class SFCGuideDialog(private val listener: OnOperateListener) : SimpleBaseDialogFragment() {
+class SFCGuideDialog(private val listener: OnOperateListener? = null) : SimpleBaseDialogFragment() {
     private val binding = HhHomeSfcLayoutGuideDialogBinding.inflate(LayoutInflater.from(appContext))
 
     override fun onCreateView(
@@ -67,7 +67,7 @@ class SFCGuideDialog(private val listener: OnOperateListener) : SimpleBaseDialog
 
     private fun initListener() {
         binding.knownButton.setOnClickListener {
-            listener.onClickIKnown()
+            listener?.onClickIKnown()
             // The listener is called before the dialog is dismissed.
             dismiss()
         }

@@ -21,18 +21,18 @@ class HomeHeaderViewHolderTest {
     }
 
     @Test
-    fun bindsType0HeaderAndPayloadsIgnoresOtherTypesUnlessDebug() {
+    fun bindsHeaderTypeAndPayloadsIgnoresOtherTypesUnlessDebug() {
         val app = RuntimeEnvironment.getApplication()
         val holder = HomeHeaderViewHolder.build(FrameLayout(app))
         val view = holder.itemView as HomeHeaderContainerView
         fun title() = (view.getChildAt(0) as TextView).text.toString()
 
-        holder.bind(item(0, HomePageInfo.HeaderInfo("Hello")), 0)
+        holder.bind(item(HomeItemViewType.ItemViewType.TYPE_HEADER, HomePageInfo.HeaderInfo("Hello")), 0)
         assertEquals("Hello", title())
         holder.bindPartial(mutableMapOf(HomeHeaderContainerView.KEY_TITLE to "Hi"))
         assertEquals("Hi", title())
 
-        val header = item(HomeItemViewType.ItemViewType.TYPE_HEADER, HomePageInfo.HeaderInfo("Other"))
+        val header = item(HomeItemViewType.ItemViewType.JIN_GANG_WEI, HomePageInfo.HeaderInfo("Other"))
         app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
         holder.bind(header, 0)
         assertEquals("Hi", title())

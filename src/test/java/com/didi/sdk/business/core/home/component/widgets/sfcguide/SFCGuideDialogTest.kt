@@ -19,7 +19,8 @@ class SFCGuideDialogTest {
 
     @Test
     fun showsFullScreenOverTopActivityAndIKnownTellsThenDismisses() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val calls = mutableListOf<Boolean>()
         lateinit var guide: SFCGuideDialog
         SFCGuideDialog.show(object : SFCGuideDialog.OnOperateListener {
@@ -47,5 +48,15 @@ class SFCGuideDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(true), calls)
         assertFalse(dialog.isShowing)
+
+        // A recreated activity restores the shown guide without its listener; known still dismisses.
+        SFCGuideDialog.show(object : SFCGuideDialog.OnOperateListener { override fun onClickIKnown() {} })
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = controller.recreate().get().supportFragmentManager
+        val restored = manager.fragments.single() as SFCGuideDialog
+        assertTrue(restored.requireDialog().isShowing)
+        restored.requireView().findViewById<View>(R.id.known_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(manager.fragments.isEmpty())
     }
 }
