@@ -3,7 +3,7 @@ package com.didi.sdk.keyreport.userexp
 import android.content.Context
 import com.didi.sdk.keyreport.ServiceCreator
 import com.didi.sdk.keyreport.tools.CarCircleApi
-import com.didi.sdk.keyreport.userexp.hundredfourteenpollt.UserExpCarCircleRepository
+import com.didi.sdk.keyreport.userexp.repository.UserExpCarCircleRepository
 
 class CarCircleServiceLocator : UserExpCarCircleServiceLocator() {
     override fun getCarCircleServiceLocator(context: Context): UserExpCarCircleRepository {

@@ -3,7 +3,7 @@ package com.didi.sdk.keyreport.userexp
 import android.content.Context
 import com.didi.sdk.keyreport.ServiceCreator
 import com.didi.sdk.keyreport.tools.CommentApi
-import com.didi.sdk.keyreport.userexp.hundredfourteenpollt.UserExpCommentRepository
+import com.didi.sdk.keyreport.userexp.repository.UserExpCommentRepository
 
 class CommentServiceLocator : com.didi.sdk.keyreport.userexp.UserExpCommentServiceLocator() {
 

@@ -3,7 +3,7 @@ package com.didi.sdk.keyreport.userexp
 import android.content.Context
 import com.didi.sdk.keyreport.ServiceCreator
 import com.didi.sdk.keyreport.tools.UserExpApi
-import com.didi.sdk.keyreport.userexp.hundredfourteenpollt.UserEXPRepository
+import com.didi.sdk.keyreport.userexp.repository.UserEXPRepository
 
 class DefaultServiceLocator : UserParticipationServiceLocator() {
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.keyreport.userexp
 
 import android.content.Context
-import com.didi.sdk.keyreport.userexp.hundredfourteenpollt.UserExpCarCircleRepository
+import com.didi.sdk.keyreport.userexp.repository.UserExpCarCircleRepository
 
 abstract class UserExpCarCircleServiceLocator {
     abstract fun getCarCircleServiceLocator(context: Context): UserExpCarCircleRepository

@@ -1,7 +1,7 @@
 package com.didi.sdk.keyreport.userexp
 
 import android.content.Context
-import com.didi.sdk.keyreport.userexp.hundredfourteenpollt.UserExpCommentRepository
+import com.didi.sdk.keyreport.userexp.repository.UserExpCommentRepository
 
 abstract class UserExpCommentServiceLocator {
     abstract fun getCommentServiceLocator(context: Context): UserExpCommentRepository

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.broadorder.util
 
 import com.didi.sdk.business.api.ApolloClient
-import com.didi.sdk.business.core.broadorder.view.hundredfourteenbqhhdio.BroadOrderResultApollo
+import com.didi.sdk.business.core.broadorder.view.apollo.BroadOrderResultApollo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

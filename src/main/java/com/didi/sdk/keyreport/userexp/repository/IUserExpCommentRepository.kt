@@ -1,0 +1,17 @@
+package com.didi.sdk.keyreport.userexp.repository
+
+import com.didi.sdk.keyreport.userexp.entry.ExpCommentConfig
+import com.didi.sdk.keyreport.userexp.entry.ExpCommentResult
+import com.didichuxing.foundation.rpc.RpcService
+import java.util.HashMap
+
+interface IUserExpCommentRepository {
+
+    /**
+     * Asynchronous: the result arrives through the callback, not a return value.
+     */
+    fun fetchCommentList(params: HashMap<String, Any>, callBack: RpcService.Callback<ExpCommentResult>)
+
+    fun fetchCommentConfig(params: HashMap<String, Any>, callBack: RpcService.Callback<ExpCommentConfig>)
+
+}

@@ -1,0 +1,21 @@
+package com.didi.sdk.tools.utils.shape;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/**
+ * The view's whole bounds as a rounded rect of the given radius (px).
+ */
+public class RadiusOutlineProvider extends ViewOutlineProvider {
+    private final float radius;
+
+    public RadiusOutlineProvider(float radius) {
+        this.radius = radius;
+    }
+
+    @Override
+    public void getOutline(View view, Outline outline) {
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+    }
+}
