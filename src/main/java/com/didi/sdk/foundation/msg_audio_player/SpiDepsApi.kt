@@ -1,27 +1,27 @@
 package com.didi.sdk.foundation.msg_audio_player
 
-import com.didi.sdk.business.api.ad
-import com.didi.sdk.business.api.ae
-import com.didi.sdk.business.api.t
+import com.didi.sdk.business.api.TtsService
+import com.didi.sdk.business.api.TtsTypes
+import com.didi.sdk.business.api.RequestEnv
 
 class SpiDepsApi {
     companion object {
         /**
          * Both services are looked up once, on first use, and reused after that.
          */
-        private val reqEnv: t by lazy { t.hundredfourteenpollt() }
+        private val reqEnv: RequestEnv by lazy { RequestEnv.getInstance() }
 
-        private val ttsService: ad by lazy { ad.hundredfourteenpollt() }
+        private val ttsService: TtsService by lazy { TtsService.getInstance() }
 
         @JvmStatic
-        fun getApiV1DriverUrl() = reqEnv.hundredfourteenzvkknoxho()
+        fun getApiV1DriverUrl() = reqEnv.getApiV1DriverUrl()
 
         /**
          * 取消已经加入到队列的tts任务
          */
         @JvmStatic
         fun cancelTtsTask(taskId: Int) {
-            ad.hundredfourteenpollt().hundredfourteenpollt(taskId)
+            TtsService.getInstance().cancel(taskId)
         }
 
         /**
@@ -29,13 +29,13 @@ class SpiDepsApi {
          * the TTS service.
          */
         @JvmStatic
-        fun playTtsFromDmc(voiceData:ByteArray, @ae.hundredfourteenzqtiyau priority:Int, listener: ae.hundredfourteennemox, msgId:String, extInfo:String?):Int {
-            return ttsService.hundredfourteennemox(voiceData, priority, listener, msgId, extInfo)
+        fun playTtsFromDmc(voiceData:ByteArray, @TtsTypes.Priority priority:Int, listener: TtsTypes.TaskListener, msgId:String, extInfo:String?):Int {
+            return ttsService.play(voiceData, priority, listener, msgId, extInfo)
         }
 
         @JvmStatic
-        fun playTtsFromTrip(voiceData:ByteArray, @ae.hundredfourteenzqtiyau priority:Int, listener: ae.hundredfourteennemox, msgId:String, extInfo:String?) :Int {
-            return ttsService.hundredfourteennemox(voiceData, priority, listener, msgId, extInfo)
+        fun playTtsFromTrip(voiceData:ByteArray, @TtsTypes.Priority priority:Int, listener: TtsTypes.TaskListener, msgId:String, extInfo:String?) :Int {
+            return ttsService.play(voiceData, priority, listener, msgId, extInfo)
         }
     }
 }

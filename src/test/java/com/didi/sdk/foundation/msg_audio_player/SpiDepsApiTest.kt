@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.msg_audio_player
 
 import android.os.Looper
-import com.didi.sdk.business.api.ae
+import com.didi.sdk.business.api.TtsTypes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,15 +19,15 @@ class SpiDepsApiTest {
             System.clearProperty("driver_api_v1_url")
         }
         val told = mutableListOf<String>()
-        val listener = object : ae.hundredfourteennemox {
+        val listener = object : TtsTypes.TaskListener {
             override fun onStart(taskId: Int) { told += "start $taskId" }
             override fun onFinish(taskId: Int) { told += "finish $taskId" }
             override fun onCancel(taskId: Int) { told += "cancel $taskId" }
         }
         val voice = byteArrayOf(1, 2)
-        val a = SpiDepsApi.playTtsFromDmc(voice, ae.PRIORITY_NORMAL, listener, "m1", null)
-        val b = SpiDepsApi.playTtsFromTrip(voice, ae.PRIORITY_HIGH, listener, "m2", "x")
-        val c = SpiDepsApi.playTtsFromDmc(voice, ae.PRIORITY_LOW, listener, "m3", null)
+        val a = SpiDepsApi.playTtsFromDmc(voice, TtsTypes.PRIORITY_NORMAL, listener, "m1", null)
+        val b = SpiDepsApi.playTtsFromTrip(voice, TtsTypes.PRIORITY_HIGH, listener, "m2", "x")
+        val c = SpiDepsApi.playTtsFromDmc(voice, TtsTypes.PRIORITY_LOW, listener, "m3", null)
         SpiDepsApi.cancelTtsTask(b)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("cancel $b", "start $a", "finish $a", "start $c", "finish $c"), told)

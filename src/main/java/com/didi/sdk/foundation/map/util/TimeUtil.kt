@@ -1,13 +1,13 @@
 package com.didi.sdk.foundation.map.util
 
-import com.didi.sdk.business.api.hundredfourteengcxgxz
+import com.didi.sdk.business.api.AppContextHolder
 import com.didi.sdk.foundation.map.R
 import java.util.concurrent.TimeUnit
 
 object TimeUtil {
     @JvmStatic
     fun changeTimeToStr(timeUnitSecond:Long):String{
-        val ss = hundredfourteengcxgxz.hundredfourteenpnfcj().hundredfourteenbqhhdio().getString(R.string.common_txt_minute_second)
+        val ss = AppContextHolder.getInstance().getContext().getString(R.string.common_txt_minute_second)
         val timeUnitSecond2=if(timeUnitSecond<0){
             0L
         }else{

@@ -12,23 +12,23 @@ import java.util.Iterator;
  * the main thread (start, then finish, told to each task's listener), and cancels a task that is
  * still queued by its id.
  */
-public final class ad {
-    private static final ad INSTANCE = new ad();
+public final class TtsService {
+    private static final TtsService INSTANCE = new TtsService();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ArrayDeque<Task> queue = new ArrayDeque<>();
     private int lastTaskId;
 
-    private ad() {
+    private TtsService() {
     }
 
-    public static ad hundredfourteenpollt() {
+    public static TtsService getInstance() {
         return INSTANCE;
     }
 
     /** Queues the voice data and returns the new task's id. */
-    public int hundredfourteennemox(byte[] voiceData, @ae.hundredfourteenzqtiyau int priority,
-                                    ae.hundredfourteennemox listener, String msgId, String extInfo) {
+    public int play(byte[] voiceData, @TtsTypes.Priority int priority,
+                    TtsTypes.TaskListener listener, String msgId, String extInfo) {
         Task task;
         synchronized (this) {
             task = new Task(++lastTaskId, listener);
@@ -39,7 +39,7 @@ public final class ad {
     }
 
     /** Removes the queued task with this id and tells its listener; an unknown id does nothing. */
-    public void hundredfourteenpollt(int taskId) {
+    public void cancel(int taskId) {
         Task cancelled = null;
         synchronized (this) {
             for (Iterator<Task> it = queue.iterator(); it.hasNext(); ) {
@@ -69,9 +69,9 @@ public final class ad {
 
     private static final class Task {
         final int id;
-        final ae.hundredfourteennemox listener;
+        final TtsTypes.TaskListener listener;
 
-        Task(int id, ae.hundredfourteennemox listener) {
+        Task(int id, TtsTypes.TaskListener listener) {
             this.id = id;
             this.listener = listener;
         }

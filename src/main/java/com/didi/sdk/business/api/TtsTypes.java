@@ -8,9 +8,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Types of the TTS service (ad): the priority values and the listener of a queued task.
+ * Types of the TTS service (TtsService): the priority values and the listener of a queued task.
  */
-public interface ae {
+public interface TtsTypes {
     int PRIORITY_LOW = 0;
     int PRIORITY_NORMAL = 1;
     int PRIORITY_HIGH = 2;
@@ -19,11 +19,11 @@ public interface ae {
     @IntDef({PRIORITY_LOW, PRIORITY_NORMAL, PRIORITY_HIGH})
     @Retention(RetentionPolicy.SOURCE)
     @Target({ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE})
-    @interface hundredfourteenzqtiyau {
+    @interface Priority {
     }
 
     /** Told what becomes of a task, by the id the service handed out for it. */
-    interface hundredfourteennemox {
+    interface TaskListener {
         void onStart(int taskId);
 
         void onFinish(int taskId);
