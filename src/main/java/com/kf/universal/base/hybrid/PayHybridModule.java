@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.hundredfourteenszwsmd;
-import com.didi.onehybrid.jsbridge.hundredfourteenxrpegnc;
+import com.didi.onehybrid.jsbridge.CallbackFunction;
+import com.didi.onehybrid.jsbridge.JsInterface;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -39,8 +39,8 @@ public class PayHybridModule extends BaseHybridModule {
      * @param jsonObject 前端返回的参数
      * @param callback   callback
      */
-    @hundredfourteenxrpegnc(hundredfourteenpollt = "selectedCoupon")
-    public void selectedCoupon(JSONObject jsonObject, hundredfourteenszwsmd callback) {
+    @JsInterface("selectedCoupon")
+    public void selectedCoupon(JSONObject jsonObject, CallbackFunction callback) {
         // optString gives "" when coupon_id is absent, the same value a cancel reports.
         mTicketId = jsonObject.optString("coupon_id");
         // optInt gives 0 when the key is missing or not numeric.
@@ -53,8 +53,8 @@ public class PayHybridModule extends BaseHybridModule {
      * @param jsonObject 前端返回的参数
      * @param callback   callback
      */
-    @hundredfourteenxrpegnc(hundredfourteenpollt = "cancelSelectedCoupon")
-    public void cancelSelectedCoupon(JSONObject jsonObject, hundredfourteenszwsmd callback) {
+    @JsInterface("cancelSelectedCoupon")
+    public void cancelSelectedCoupon(JSONObject jsonObject, CallbackFunction callback) {
         mTicketId = "";
         finishWithResult();
     }
@@ -65,8 +65,8 @@ public class PayHybridModule extends BaseHybridModule {
      * @param jsonObject js返回的参数
      * @param callback   callback
      */
-    @hundredfourteenxrpegnc(hundredfourteenpollt = "selectDeduction")
-    public void selectDeduction(JSONObject jsonObject, hundredfourteenszwsmd callback) {
+    @JsInterface("selectDeduction")
+    public void selectDeduction(JSONObject jsonObject, CallbackFunction callback) {
         Intent intent = new Intent();
         // The whole JS payload is forwarded as a JSON string for the caller to parse.
         intent.putExtra("param_change_dachejin", jsonObject.toString());
@@ -81,8 +81,8 @@ public class PayHybridModule extends BaseHybridModule {
      * @param jsonObject js返回的参数
      * @param callback   callback
      */
-    @hundredfourteenxrpegnc(hundredfourteenpollt = "refreshPayInfo")
-    public void refreshPayInfo(JSONObject jsonObject, hundredfourteenszwsmd callback) {
+    @JsInterface("refreshPayInfo")
+    public void refreshPayInfo(JSONObject jsonObject, CallbackFunction callback) {
         LogUtil.fi(TAG, "refreshPayInfo");
         Intent intent = new Intent();
         // Only a flag is returned; the JS payload is not forwarded.

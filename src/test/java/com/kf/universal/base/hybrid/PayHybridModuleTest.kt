@@ -3,8 +3,8 @@ package com.kf.universal.base.hybrid
 import android.app.Activity
 import android.content.Intent
 import com.didi.onehybrid.container.HybridableContainer
-import com.didi.onehybrid.jsbridge.hundredfourteenszwsmd
-import com.didi.onehybrid.jsbridge.hundredfourteenxrpegnc
+import com.didi.onehybrid.jsbridge.CallbackFunction
+import com.didi.onehybrid.jsbridge.JsInterface
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class PayHybridModuleTest {
     private lateinit var activity: Activity
     private val module = PayHybridModule(HybridableContainer { activity })
-    private val callback = object : hundredfourteenszwsmd {}
+    private val callback = object : CallbackFunction {}
 
     /** Runs one action in a fresh container activity; gives the result it set once finished. */
     private fun result(action: () -> Unit): Intent {
@@ -28,7 +28,7 @@ class PayHybridModuleTest {
     }
 
     @Test fun eachActionSetsTheResultAndFinishes() {
-        val exported = PayHybridModule::class.java.methods.mapNotNull { it.getAnnotation(hundredfourteenxrpegnc::class.java)?.hundredfourteenpollt }
+        val exported = PayHybridModule::class.java.methods.mapNotNull { it.getAnnotation(JsInterface::class.java)?.value }
         assertEquals(setOf("selectedCoupon", "cancelSelectedCoupon", "selectDeduction", "refreshPayInfo"), exported.toSet())
         val coupons = listOf(
             result { module.selectedCoupon(JSONObject("""{"coupon_id":"c9","select_best_combination":1}"""), callback) },

@@ -1,5 +1,5 @@
 package com.didi.onehybrid.jsbridge;
 
 /** The JavaScript callback handed to an exported method. */
-public interface hundredfourteenszwsmd {
+public interface CallbackFunction {
 }

@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 /** Exports a module method to the page's JavaScript under the given name. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface hundredfourteenxrpegnc {
-    String hundredfourteenpollt();
+public @interface JsInterface {
+    String value();
 }
