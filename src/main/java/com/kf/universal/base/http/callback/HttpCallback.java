@@ -2,7 +2,7 @@ package com.kf.universal.base.http.callback;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.hundredfourteendcghpyfr;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.http.model.Error;
 import com.kf.universal.base.log.LogUtil;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Adapts the RPC callback to PayServiceCallback. A null callback is allowed; results are then only
  * logged.
  */
-public class HttpCallback<T> implements hundredfourteendcghpyfr.hundredfourteenpollt_2 {
+public class HttpCallback<T> implements RpcService.Callback<Object> {
 
     private static final String TAG = "HttpCallback";
 
