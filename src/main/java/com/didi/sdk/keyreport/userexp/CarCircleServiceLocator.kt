@@ -9,11 +9,11 @@ class CarCircleServiceLocator : UserExpCarCircleServiceLocator() {
     override fun getCarCircleServiceLocator(context: Context): UserExpCarCircleRepository {
         // Every call builds a new CarCircleApi service and repository, so callers must hold the
         // result to reuse it.
-        val userExpApi = ServiceCreator.getCarCircleService(
+        val carCircleApi = ServiceCreator.getCarCircleService(
             context,
             CarCircleApi::class.java,
             "https://lambda.example/"
         )
-        return UserExpCarCircleRepository(userExpApi)
+        return UserExpCarCircleRepository(carCircleApi)
     }
 }

@@ -25,7 +25,7 @@ public class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.Ph
         callback?.onPermissionDenied(permission)
         val title: String
         val description: String
-        if (permission.requestCode == 0) {
+        if (permission.requestCode == H5_TAKE) {
             title = getPermissionString(R.string.driver_sdk_permission_description_background_denied_state_phone_title)
             description = getPermissionString(R.string.driver_sdk_permission_description_background_denied_state_phone_default)
         } else {
@@ -39,7 +39,6 @@ public class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.Ph
 
     override fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: Permission) {
         // the description text is the same for every request code
-        permission.requestCode
         showPermissionDesc(activity, "设备权限使用说明", "用于检测您的设备是否被盗，保障人车一致和账号安全")
     }
 

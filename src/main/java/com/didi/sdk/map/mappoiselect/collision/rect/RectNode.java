@@ -11,7 +11,6 @@ public class RectNode implements Comparable {
     }
 
     public RectNode(OverlapRect rect) {
-        this.rect = null;
         this.linked = null;
         this.marked = false;
         this.rect = rect;
