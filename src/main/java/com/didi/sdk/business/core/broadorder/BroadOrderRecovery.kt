@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.AppStateHelper
 import com.didi.sdk.business.api.ActivityStack
 import com.didi.sdk.business.api.AppStateServiceProvider
@@ -22,7 +21,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
     override fun onForegroundStateChanged(state: Int) {
         when (state) {
             // 1: 切到前台
-            1 -> {
+            AppStateServiceProvider.STATE_FOREGROUND -> {
                 Logger.getInstance().info(TAG, "onAppStatChanged to ACTIVE")
                 // Runs one second after the switch to foreground, on whatever thread ThreadUtils
                 // posts to, so serving state is read then rather than at the switch.
@@ -44,7 +43,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                             BroadOrderManager.getInstance().apply {
                                 // 进入前台时，没有录单，自己前台不是抢单页
                                 if (isEnabled &&
-                                        AppStateHelper.getInstance().isForegroundActivity(ActivityStack.getInstance().topActivity as Activity?).not()
+                                        AppStateHelper.getInstance().isForegroundActivity(ActivityStack.getInstance().topActivity).not()
                                 ) {
 
                                     val order = bus.order

@@ -55,7 +55,7 @@ class AppInfoTest {
         assertEquals(4, info.networkType)
         assertTrue(info.isDebug)
         assertSame(TestAppInfoApi.CONFIG, info.config)
-        // The Kotlin app identity reads its app id from here (M9).
+        // The Kotlin app identity reads its app id from here.
         assertEquals("app-7", com.didi.sdk.business.api.AppInfo.instance.appId)
         assertEquals(appContext.packageName, com.didi.sdk.business.api.AppInfo.instance.packageName)
     }

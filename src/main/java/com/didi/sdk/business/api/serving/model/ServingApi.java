@@ -81,7 +81,7 @@ public interface ServingApi extends IMServiceProvider.OrderContext, OrderService
     int getBusinessId();
 
     /**
-     * The same rule applies: the signature must match the parent's declaration.
+     * The signature must match the parent's declaration.
      */
     @Override
     int getOrderStatus();

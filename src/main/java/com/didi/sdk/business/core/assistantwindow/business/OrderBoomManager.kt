@@ -69,7 +69,7 @@ class OrderBoomManager(private val listener: OnOrderBoomStatusChangeListener) {
             return null
         }
 
-        for ((index, range) in ranges!!.withIndex()) {
+        for ((index, range) in ranges.withIndex()) {
             val preRange = ranges.getOrNull(index - 1)
             // The first window starts at 0. With range ends 100 and 200 and a time of 150, the
             // second range is picked. This assumes the ends are in ascending order.

@@ -17,7 +17,7 @@ object BroadCacheApollo {
                 refreshConfig(toggle)
             }
         // Applies the returned toggle right away instead of waiting for the observer callback.
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 
     @JvmStatic

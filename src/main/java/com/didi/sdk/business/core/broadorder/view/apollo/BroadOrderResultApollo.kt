@@ -8,8 +8,7 @@ object BroadOrderResultApollo {
     @JvmStatic
     fun allowTrack(): Boolean {
         // Fetched anew on every call; nothing is cached in this object.
-        val iToggle = ToggleProvider.get().getToggle(
-                "hhdriver_broadorder_result_notify_perf_track", false)
-        return iToggle.allow()
+        return ToggleProvider.get().getToggle(
+                "hhdriver_broadorder_result_notify_perf_track", false).allow()
     }
 }

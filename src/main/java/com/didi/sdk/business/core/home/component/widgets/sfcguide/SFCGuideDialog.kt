@@ -39,7 +39,7 @@ class SFCGuideDialog(private val listener: OnOperateListener? = null) : SimpleBa
         builder.setCanceledOnTouchOutside(false)
         builder.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         builder.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-        builder.setStyle(2)
+        builder.setStyle(STYLE_NO_FRAME)
         setConfig(builder.build())
         adaptTopOffset()
     }
@@ -80,10 +80,10 @@ class SFCGuideDialog(private val listener: OnOperateListener? = null) : SimpleBa
     companion object {
         fun show(listener: OnOperateListener) {
             // The top activity may be null, so a null fragment manager is passed on.
-            val topFragment = ActivityApi.getInstance().getTopActivity()
+            val topActivity = ActivityApi.getInstance().getTopActivity()
             SFCGuideDialog(listener).apply {
                 DialogHelper.getInstance()
-                    .show(topFragment?.supportFragmentManager, this, 0)
+                    .show(topActivity?.supportFragmentManager, this, 0)
             }
         }
     }

@@ -24,10 +24,10 @@ class OrderPayMsgDiPushListener(private val block: ((OrderPaidModel) -> Unit)) :
             return
         }
         try {
-            val jsonOrderCancel = JSONObject(data!!)
+            val json = JSONObject(data!!)
             // optString returns an empty string when "oid" is absent, so a payload without it is
             // dropped here and never reaches block.
-            val orderId = jsonOrderCancel.optString("oid")
+            val orderId = json.optString("oid")
             if (StringUtils.isEmpty(orderId)) {
                 return
             }
