@@ -136,14 +136,14 @@ public class AzimuthSensor extends OrientationEventListener implements SensorEve
             }
             // This is the last valid device rotation in degrees. In landscape it shifts the
             // azimuth; for example, rotation 90 and azimuth 100 give (100+270)%360 = 10.
-            int layout = orientation;
+            int rotation = orientation;
             try {
                 if (landscape) {
-                    if (layout > 45 && layout <= 135) {
+                    if (rotation > 45 && rotation <= 135) {
                         azimuth = (azimuth + 270f) % 360f;
-                    } else if (layout > 135 && layout <= 225) {
+                    } else if (rotation > 135 && rotation <= 225) {
                         azimuth = (azimuth + 180f) % 360f;
-                    } else if (layout > 225 && layout < 315) {
+                    } else if (rotation > 225 && rotation < 315) {
                         azimuth = (azimuth + 90f) % 360f;
                     }
                 }

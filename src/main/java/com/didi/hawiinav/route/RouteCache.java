@@ -74,27 +74,27 @@ public final class RouteCache {
      * Returns false, leaving the dirty flag and timestamp alone, when the index has no entry or
      * its entry is unset. Only updateIndex brings an unset entry back.
      */
-    boolean updateEntry(int index, int newStartValue, int newEntValue) {
+    boolean updateEntry(int index, int newStartValue, int newEndValue) {
         CacheEntry entry = entries.get(index);
         if (entry == null || entry.isExpired()) {
             return false;
         }
 
         markDirty();
-        entry.set(newStartValue, newEntValue);
+        entry.set(newStartValue, newEndValue);
         return true;
     }
 
     /**
      * Once unset, the default entry rejects updates until resetDefault runs.
      */
-    boolean updateDefaultEntry(int newStartValue, int newEntValue) {
+    boolean updateDefaultEntry(int newStartValue, int newEndValue) {
         if (defaultEntry.isExpired()) {
             return false;
         }
 
         markDirty();
-        defaultEntry.set(newStartValue, newEntValue);
+        defaultEntry.set(newStartValue, newEndValue);
         return true;
     }
 

@@ -9,7 +9,6 @@ public class GsonUtil {
      */
     public static <T> T fromJson(String json, Class<T> clazz) {
         Gson gson = new Gson();
-        T data = gson.fromJson(json, clazz);
-        return data;
+        return gson.fromJson(json, clazz);
     }
 }

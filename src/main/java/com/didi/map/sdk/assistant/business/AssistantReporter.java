@@ -84,12 +84,12 @@ public class AssistantReporter {
     }
 
     public static void reportAction(ActionResult actionResult, String userId, String assistantSessionId,
-                                    String result, String action) {
+                                    String action, String result) {
         OmegaTracker.Event event = OmegaTracker.trackEvent("pub_navi_hmi_didi_assistant_action_bt")
                 .addParam("user_id", userId)
                 .addParam("session_id", assistantSessionId)
-                .addParam("action", result)
-                .addParam("action_result", action)
+                .addParam("action", action)
+                .addParam("action_result", result)
                 .addParam("product", AssistantManager.getInstance().getProduct());
 
         if (AssistantConfig.OmegaConfig.isDrivingBiz()) {
@@ -165,13 +165,13 @@ public class AssistantReporter {
     /**
      * Sends the same event name as reportIconShowDetail but without micpermission or product.
      */
-    public static void reportIconShow(String userId, double lng, double lat, String assistantSessionId) {
+    public static void reportIconShow(String userId, double lng, double lat, String pageId) {
         AssistantLog.Logger.getInstance()
-                .d(logTag, "didiAssistantIconShow page_id:" + assistantSessionId);
+                .d(logTag, "didiAssistantIconShow page_id:" + pageId);
         OmegaTracker.Event event = OmegaTracker.trackEvent("pub_navi_hmi_didi_assistant_sw")
                 .addParam("user_id", userId)
                 .addParam("location", locationOf(lng, lat))
-                .addParam("page_id", assistantSessionId);
+                .addParam("page_id", pageId);
 
         if (AssistantConfig.OmegaConfig.isDrivingBiz()) {
             event.addParam("g_BizId", "driving");
@@ -183,14 +183,14 @@ public class AssistantReporter {
     /**
      * micpermission is sent as 1 or 0, since the flag is boolean.
      */
-    public static void reportIconShowDetail(String userId, double lng, double lat, String assistantSessionId,
+    public static void reportIconShowDetail(String userId, double lng, double lat, String pageId,
             boolean hasMicAuth, int correctVolume) {
         AssistantLog.Logger.getInstance()
-                .d(logTag, "didiAssistantIconShow page_id:" + assistantSessionId);
+                .d(logTag, "didiAssistantIconShow page_id:" + pageId);
         OmegaTracker.Event event = OmegaTracker.trackEvent("pub_navi_hmi_didi_assistant_sw")
                 .addParam("user_id", userId)
                 .addParam("location", locationOf(lng, lat))
-                .addParam("page_id", assistantSessionId)
+                .addParam("page_id", pageId)
                 .addParam("micpermission", hasMicAuth ? 1 : 0)
                 .addParam("product", correctVolume);
 
@@ -226,7 +226,7 @@ public class AssistantReporter {
 
     public static void reportExceptionReason(int code, String userId) {
         AssistantLog.Logger.getInstance()
-                .d("AssistantOmega", "didiAssistanceReportExceptionReason:reason:" + code);
+                .d(logTag, "didiAssistanceReportExceptionReason:reason:" + code);
 
         OmegaTracker.trackEvent("tech_map_assistant_exception_reason")
                 .addParam("reason", code)
@@ -236,7 +236,7 @@ public class AssistantReporter {
 
     public static void reportRecordSource(String crash, boolean hasRecord) {
         AssistantLog.Logger.getInstance()
-                .d("AssistantOmega", "didiAssistantOnRecordRelease");
+                .d(logTag, "didiAssistantOnRecordRelease");
 
         OmegaTracker.trackEvent("tech_map_assistant_record_source")
                 .addParam("method", crash)
@@ -266,11 +266,11 @@ public class AssistantReporter {
                 .send();
     }
 
-    public static void reportChangeDestination(String orderId, String tips, String currentPage, String chooseType) {
+    public static void reportChangeDestination(String passengerId, String tripId, String poiType, String chooseType) {
         OmegaTracker.trackEvent("pub_navi_voiceassistant_changedestination_en")
-                .addParam("passenger_id", orderId)
-                .addParam("tripid", tips)
-                .addParam("poi_type", currentPage)
+                .addParam("passenger_id", passengerId)
+                .addParam("tripid", tripId)
+                .addParam("poi_type", poiType)
                 .addParam("action_type", chooseType)
                 .send();
     }
@@ -279,37 +279,37 @@ public class AssistantReporter {
      * The navi and home guide events share event names and differ only in page_id, "navi" versus
      * "homepage".
      */
-    public static void reportNaviGuideShow(double lng, double lat, String orderId, String tips) {
+    public static void reportNaviGuideShow(double lng, double lat, String userId, String tips) {
         OmegaTracker.trackEvent("pub_driver_navi_hmi_didi_assistant_guide_sw")
                 .addParam("location", locationOf(lng, lat))
-                .addParam("user_id", orderId)
+                .addParam("user_id", userId)
                 .addParam("text", tips)
                 .addParam("page_id", "navi")
                 .send();
     }
 
-    public static void reportNaviGuideClick(double lng, double lat, String orderId, String tips) {
+    public static void reportNaviGuideClick(double lng, double lat, String userId, String tips) {
         OmegaTracker.trackEvent("driver_navi_hmi_didi_assistant_guide_ck")
                 .addParam("location", locationOf(lng, lat))
-                .addParam("user_id", orderId)
+                .addParam("user_id", userId)
                 .addParam("text", tips)
                 .addParam("page_id", "navi")
                 .send();
     }
 
-    public static void reportHomeGuideClick(double lng, double lat, String orderId, String tips) {
+    public static void reportHomeGuideClick(double lng, double lat, String userId, String tips) {
         OmegaTracker.trackEvent("driver_navi_hmi_didi_assistant_guide_ck")
                 .addParam("location", locationOf(lng, lat))
-                .addParam("user_id", orderId)
+                .addParam("user_id", userId)
                 .addParam("text", tips)
                 .addParam("page_id", "homepage")
                 .send();
     }
 
-    public static void reportHomeGuideShow(double lng, double lat, String orderId, String tips) {
+    public static void reportHomeGuideShow(double lng, double lat, String userId, String tips) {
         OmegaTracker.trackEvent("pub_driver_navi_hmi_didi_assistant_guide_sw")
                 .addParam("location", locationOf(lng, lat))
-                .addParam("user_id", orderId)
+                .addParam("user_id", userId)
                 .addParam("text", tips)
                 .addParam("page_id", "homepage")
                 .send();
@@ -318,24 +318,24 @@ public class AssistantReporter {
     /**
      * Popup show, click and ex send the same params under three event names.
      */
-    public static void reportPopupShow(double lng, double lat, String orderId) {
+    public static void reportPopupShow(double lng, double lat, String userId) {
         OmegaTracker.trackEvent("pub_driver_navi_hmi_didi_assistant_popup_sw")
                 .addParam("location", locationOf(lng, lat))
-                .addParam("user_id", orderId)
+                .addParam("user_id", userId)
                 .send();
     }
 
-    public static void reportPopupClick(double lng, double lat, String orderId) {
+    public static void reportPopupClick(double lng, double lat, String userId) {
         OmegaTracker.trackEvent("pub_driver_navi_hmi_didi_assistant_popup_ck")
                 .addParam("location", locationOf(lng, lat))
-                .addParam("user_id", orderId)
+                .addParam("user_id", userId)
                 .send();
     }
 
-    public static void reportPopupEx(double lng, double lat, String orderId) {
+    public static void reportPopupEx(double lng, double lat, String userId) {
         OmegaTracker.trackEvent("pub_driver_navi_hmi_didi_assistant_popup_ex")
                 .addParam("location", locationOf(lng, lat))
-                .addParam("user_id", orderId)
+                .addParam("user_id", userId)
                 .send();
     }
 

@@ -13,12 +13,12 @@ public interface AssistantState {
     /**
      * 设置静音状态
      */
-    void setMuted(boolean isHooking);
+    void setMuted(boolean isMuted);
 
     /**
      * 设置是否处于激活状态
      */
-    void setActive(boolean isActivity);
+    void setActive(boolean isActive);
 
     /**
      * 设置是否处于激活状态

@@ -35,13 +35,13 @@ public class ShapeHelper {
 
     /**
      * @param drawableId    shape配置图片
-     * @param conerId       圆角
+     * @param cornerRadius  圆角
      * @param startColor    渐变色起始色
      * @param endColor      渐变色终止色
      */
-    public static Drawable createDrawable(Context context, int drawableId, int conerId, String startColor, String endColor) {
+    public static Drawable createDrawable(Context context, int drawableId, int cornerRadius, String startColor, String endColor) {
         // Returns null for a null context, a zero id or any load failure. Non-gradient drawables
-        // come back unchanged. conerId is used as a dp value, not as a resource id.
+        // come back unchanged. cornerRadius is in dp.
         Drawable drawable = null;
         if (context == null) {
             return null;
@@ -59,8 +59,8 @@ public class ShapeHelper {
                     if (parseColor(startColor) != 0 && parseColor(endColor) != 0) {
                         shape.setColors(new int[]{parseColor(startColor), parseColor(endColor)});
                     }
-                    if (conerId > 0) {
-                        shape.setCornerRadius(DensityUtils.dpToPx((float) conerId));
+                    if (cornerRadius > 0) {
+                        shape.setCornerRadius(DensityUtils.dpToPx((float) cornerRadius));
                     }
                     return shape;
                 }
@@ -75,11 +75,11 @@ public class ShapeHelper {
 
     /**
      * @param drawableId    shape配置图片
-     * @param conerId       圆角
+     * @param cornerRadius  圆角
      * @param startColor    渐变色起始色
      * @param endColor      渐变色终止色
      */
-    public static Drawable createDrawable(Context context, int drawableId, int conerId, int startColor, int endColor) {
+    public static Drawable createDrawable(Context context, int drawableId, int cornerRadius, int startColor, int endColor) {
         // Same as the String overload but takes packed ARGB ints, where 0 likewise means keep the
         // resource's own colors.
         Drawable drawable = null;
@@ -96,8 +96,8 @@ public class ShapeHelper {
                         shape.setColors(new int[]{startColor, endColor});
                     }
 
-                    if (conerId > 0) {
-                        shape.setCornerRadius(DensityUtils.dpToPx((float) conerId));
+                    if (cornerRadius > 0) {
+                        shape.setCornerRadius(DensityUtils.dpToPx((float) cornerRadius));
                     }
                     return shape;
                 }
@@ -161,7 +161,7 @@ public class ShapeHelper {
     // Returns 0 when the color string is empty or cannot be parsed
     private static int parseColor(String color){
         int colorData = 0;
-        if(!StringUtils.isEmpty((CharSequence) color)){
+        if(!StringUtils.isEmpty(color)){
             try{
                 colorData = Color.parseColor(color);
             }catch (IllegalArgumentException ex){ex.printStackTrace();}

@@ -13,11 +13,11 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowPaint
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TextSizeSpanTest.JobFontPaint::class, TextSizeSpanTest.JobFontTextPaint::class])
+@Config(shadows = [TextSizeSpanTest.FixedFontPaint::class, TextSizeSpanTest.FixedFontTextPaint::class])
 class TextSizeSpanTest {
-    /** A font whose glyphs are as wide as the text size, with the job's metrics: ascent -40, descent 10. */
+    /** A font whose glyphs are as wide as the text size, with ascent -40 and descent 10. */
     @Implements(Paint::class)
-    open class JobFontPaint : ShadowPaint() {
+    open class FixedFontPaint : ShadowPaint() {
         @Implementation
         override fun measureText(text: String): Float = text.length * getTextSize()
 
@@ -30,7 +30,7 @@ class TextSizeSpanTest {
 
     /** Named for TextPaint too, so a sandbox shared with earlier tests does not keep TextPaint on the plain shadow. */
     @Implements(TextPaint::class)
-    class JobFontTextPaint : JobFontPaint()
+    class FixedFontTextPaint : FixedFontPaint()
 
     @Test
     fun measuresAndDrawsAtItsOwnSizeCentredOnTheLine() {
