@@ -167,7 +167,7 @@ public class AddressUtils {
       boolean found = false;
 
       for(int i = 0; i < pairs.size(); ++i) {
-         PoiSelectPointPair pair = (PoiSelectPointPair)pairs.get(i);
+         PoiSelectPointPair pair = pairs.get(i);
          if (pair != null && pair.addressType == 2 && pair.rpcPoi != null) {
             found = true;
             break;
@@ -182,7 +182,7 @@ public class AddressUtils {
     */
    public static PoiSelectPointPair findTypeOnePoint(ArrayList<PoiSelectPointPair> pairs) {
       for(int i = 0; i < pairs.size(); ++i) {
-         PoiSelectPointPair pair = (PoiSelectPointPair)pairs.get(i);
+         PoiSelectPointPair pair = pairs.get(i);
          if (pair != null && pair.addressType == 1 && pair.rpcPoi != null) {
             return pair;
          }
@@ -225,10 +225,10 @@ public class AddressUtils {
    public static String wayPointsToString(ArrayList<WayPointDataPair> wayPoints) {
       String result = "";
       if (!CollectionUtils.isEmpty(wayPoints)) {
-         Iterator iterator = wayPoints.iterator();
+         Iterator<WayPointDataPair> iterator = wayPoints.iterator();
 
          while(iterator.hasNext()) {
-            WayPointDataPair wayPoint = (WayPointDataPair)iterator.next();
+            WayPointDataPair wayPoint = iterator.next();
             if (wayPoint != null) {
                result = result + "--------" + wayPoint.toString() + "--------";
             }
@@ -246,7 +246,7 @@ public class AddressUtils {
       if (CollectionUtils.isEmpty(cities)) {
          return false;
       } else {
-         Iterator iterator = cities.iterator();
+         Iterator<RpcCity> iterator = cities.iterator();
 
          RpcCity city;
          do {
@@ -254,7 +254,7 @@ public class AddressUtils {
                return false;
             }
 
-            city = (RpcCity)iterator.next();
+            city = iterator.next();
          } while(!TextUtils.isEmpty(city.group));
 
          return true;

@@ -50,7 +50,7 @@ public class MapUtils {
       // is longer, so one slot is enough.
       float[] results = new float[1];
       Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results);
-      return (double)results[0];
+      return results[0];
    }
 
    // Maps a coordinate type name to its numeric code; unknown or empty types fall back to gcj02 (2).
@@ -127,7 +127,7 @@ public class MapUtils {
    // Returns true if at least one second has passed since the previous call; every call resets the timer.
    public static boolean isClickIntervalPassed() {
       long now = System.currentTimeMillis();
-      boolean passed = now - lastClickTime >= 1000L;
+      boolean passed = now - lastClickTime >= MIN_CLICK_INTERVAL;
       // The timestamp moves even on a rejected call. A run of taps less than a second apart is
       // therefore rejected until the user pauses for a full second.
       lastClickTime = now;
@@ -163,7 +163,7 @@ public class MapUtils {
    }
 
    public static boolean isRecSugEmpty(RpcRecSug recSug) {
-      return recSug == null || CollectionUtils.isEmpty(recSug.result) || CollectionUtils.isEmpty(recSug.result) || !recSug.result.get(0).isBaseInfoValid();
+      return recSug == null || CollectionUtils.isEmpty(recSug.result) || !recSug.result.get(0).isBaseInfoValid();
    }
 
    /**
@@ -172,12 +172,12 @@ public class MapUtils {
     * same ownerId, source, type and extra.
     */
    public static List<StoragePoi> toStoragePois(List<RpcPoi> pois, long ownerId, String source, int type, String extra) {
-      ArrayList storagePois = new ArrayList();
+      ArrayList<StoragePoi> storagePois = new ArrayList<>();
       if (!CollectionUtils.isEmpty(pois)) {
-         Iterator iterator = pois.iterator();
+         Iterator<RpcPoi> iterator = pois.iterator();
 
          while(iterator.hasNext()) {
-            RpcPoi poi = (RpcPoi)iterator.next();
+            RpcPoi poi = iterator.next();
             if (poi != null && poi.isBaseInfoValid()) {
                storagePois.add(toStoragePoi(poi, ownerId, source, type, extra));
             }
@@ -191,12 +191,12 @@ public class MapUtils {
     * A null or empty input gives an empty list. Null entries are skipped and order is kept.
     */
    public static List<RpcPoi> toRpcPois(List<StoragePoi> storagePois) {
-      ArrayList pois = new ArrayList();
+      ArrayList<RpcPoi> pois = new ArrayList<>();
       if (!CollectionUtils.isEmpty(storagePois)) {
-         Iterator iterator = storagePois.iterator();
+         Iterator<StoragePoi> iterator = storagePois.iterator();
 
          while(iterator.hasNext()) {
-            StoragePoi storagePoi = (StoragePoi)iterator.next();
+            StoragePoi storagePoi = iterator.next();
             if (storagePoi != null) {
                pois.add(toRpcPoi(storagePoi));
             }

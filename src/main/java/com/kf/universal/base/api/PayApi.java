@@ -28,19 +28,19 @@ public class PayApi {
         ProviderRegistry.register(new ParamsProvider() {
             @Override
             public HashMap<String, Object> getParams(Context context) {
-                HashMap hashMap = new HashMap();
+                HashMap<String, Object> params = new HashMap<>();
                 // Token is put first, so a "token" key from the provider's own params overrides
                 // it.
-                hashMap.put("token", getToken(context));
+                params.put("token", getToken(context));
                 // A null provider still registers. Params then hold only the token, which is an
                 // empty string.
                 HashMap<String, Object> providerParams = provider == null
                         ? null :
                         provider.getParams(context);
                 if (providerParams != null) {
-                    hashMap.putAll(providerParams);
+                    params.putAll(providerParams);
                 }
-                return hashMap;
+                return params;
 
             }
 

@@ -27,6 +27,6 @@ public class EventTracker {
         }
 
         // Without pay params, a null map is passed on unchanged.
-        OmegaSDK.trackEvent(eventId, (Map) params);
+        OmegaSDK.trackEvent(eventId, params);
     }
 }

@@ -57,11 +57,11 @@ public class HttpCallback<T> implements RpcService.Callback<Object> {
                 // to build a result.
                 String data = "{}";
                 if (response.data != null) {
-                    data = String.valueOf(response.data.toString());
+                    data = response.data.toString();
                 }
                 LogUtil.d(TAG, "success [" + requestTag + "] : " + data);
                 if (null != callback) {
-                    T result = (T) JsonUtil.objectFromJson(data, dataClass);
+                    T result = JsonUtil.objectFromJson(data, dataClass);
                     if (result != null) {
                         callback.onSuccess(result);
                     } else {

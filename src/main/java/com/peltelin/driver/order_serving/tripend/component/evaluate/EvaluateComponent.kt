@@ -97,15 +97,15 @@ class EvaluateComponent : ConstraintLayout {
     fun refreshQuestionEvaluateView(isAutoRun: Boolean, questionnaireList: List<FeedbackQuestionnaire>, index: Int) {
         // This bound ends the recursion started by auto-run and by a successful submit.
         if (index >= questionnaireList.size) return
-        val evaluateInfo = questionnaireList[index]
-        mTvEvaluateTitle.text = evaluateInfo.questionBody
-        val answerStatus = evaluateInfo.questionAnswerStatus
+        val questionnaire = questionnaireList[index]
+        mTvEvaluateTitle.text = questionnaire.questionBody
+        val answerStatus = questionnaire.questionAnswerStatus
         if (mContentContainer.childCount > 0) {
             mContentContainer.removeAllViews()
         }
 
         // A null answer is skipped; later answers are still drawn.
-        evaluateInfo.answerList.forEach { answer ->
+        questionnaire.answerList.forEach { answer ->
             if (answer == null) return@forEach
             // Only answers whose chosen flag equals the question's status are drawn. With status
             // 1, only the answer marked 1 shows. With status 0, every answer still marked 0 shows
@@ -122,7 +122,7 @@ class EvaluateComponent : ConstraintLayout {
                     answerStatus,
                     answer.answerState,
                     answer.answerText,
-                    evaluateInfo.questionId
+                    questionnaire.questionId
                 )
                 viewEvaluateContent.setContentText(answer.answerText)
                 if (answerStatus == 1) {
@@ -143,9 +143,9 @@ class EvaluateComponent : ConstraintLayout {
                             // This throws if `initGlobalData` was never given an oid.
                             questionRequest.submit(
                                 mOid!!,
-                                evaluateInfo.questionId,
-                                evaluateInfo.questionBody,
-                                evaluateInfo.questionStage,
+                                questionnaire.questionId,
+                                questionnaire.questionBody,
+                                questionnaire.questionStage,
                                 answer.answerState,
                                 answer.answerText,
                                 object :
@@ -167,7 +167,7 @@ class EvaluateComponent : ConstraintLayout {
                                         // server accepts. On error nothing changes, so the answers
                                         // stay clickable.
                                         answer.answerIsChosen = 1
-                                        evaluateInfo.questionAnswerStatus = 1
+                                        questionnaire.questionAnswerStatus = 1
                                         // Redrawing the current index shows only the chosen
                                         // answer. The next call then overwrites it if index + 1
                                         // exists; otherwise it returns at the bound check and the
